@@ -1,0 +1,53 @@
+package com.ixtevio.calendar.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.bean.DateBean;
+import com.ixtevio.calendar.dialog.LinkagePickerResult;
+import com.ixtevio.calendar.util.DateStrings;
+
+final class AddEventHandler extends Handler {
+	final AddEvent2 event;
+
+	AddEventHandler(AddEvent2 event) {
+		this.event = event;
+	}
+
+	public final void handleMessage(Message message) {
+		LinkagePickerResult linkagepicker;
+		DateBean s;
+		
+		switch (message.what) {
+		default:
+			break;
+
+		// 2: stores the linkage picker result and sets the lunar icon to match its lunar flag.
+		case 2: // '\002'
+			linkagepicker = ((LinkagePickerResult) message.obj);
+			event.linkageFirst = linkagepicker.getFirst();
+			event.linkageSecond = linkagepicker.getSecond();
+			event.lunarChecked = linkagepicker.isLunar();
+			if (event.lunarChecked) {
+				event.lunarIcon.setImageResource(R.drawable.ic_lunarbox);
+			} else {
+				event.lunarIcon.setImageResource(R.drawable.ic_lunarbox_1);
+			}
+			break;
+
+		// 100: the picked date goes into AddEvent2's static fields. The label then shows the lunar
+		// date, five spaces and the time text.
+		case 100: // 'd'
+			s = (DateBean) message.obj;
+			AddEvent2.year = s.getYear();
+			AddEvent2.month = s.getMonth();
+			AddEvent2.day = s.getDay();
+			event.dateText.setText((new StringBuilder(String.valueOf(DateStrings.formatLunarDate(AddEvent2.year, AddEvent2.month, AddEvent2.day,
+					"     ")))).append(event.getTimeText()).toString());
+
+			break;
+		}
+	}
+
+}

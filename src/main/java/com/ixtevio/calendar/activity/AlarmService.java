@@ -1,0 +1,105 @@
+package com.ixtevio.calendar.activity;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.IBinder;
+
+import com.ixtevio.calendar.bean.DateBean;
+import com.ixtevio.calendar.dataBaseAdapter.CalendarDbAdapter;
+import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
+
+import java.util.Calendar;
+
+//后台运行的服务类：读取提醒信息表中的所有提醒，并调用AlarmManager的set()方法逐个设定提醒事件，
+//当提醒时间到了之后，将自动发出对应的广播，由ReceiverToCallAlarm处理
+public class AlarmService extends Service
+{
+
+	/**
+	 * Created once and reused for every alarm; each row resets it to the current time before
+	 * setting its fields.
+	 */
+	Calendar calendar;
+	AlarmManager alarmManager;
+	CalendarDbAdapter dbAdapter;
+	Cursor cursor;
+	DateBean dateBean;
+
+	public AlarmService()
+	{
+		calendar = Calendar.getInstance();
+	}
+
+	public IBinder onBind(Intent intent)
+	{
+		// Returning null means this service can only be started, never bound.
+		return null;
+	}
+
+	public void onCreate()
+	{
+		super.onCreate();
+		dbAdapter = new CalendarDbAdapter(this);
+		dateBean = new DateBean();
+		alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
+	}
+
+	public void onDestroy()
+	{
+		super.onDestroy();
+	}
+
+	/**
+	 * Runs on every start and re-schedules every row from the alarm table, so repeated starts must
+	 * not pile up alarms.
+	 */
+	public void onStart(Intent intent, int startId)
+	{
+		super.onStart(intent, startId);
+		try
+		{
+			dbAdapter.open();
+			cursor = dbAdapter.queryAlarms();
+			if(cursor != null)
+			{
+				int cursorCount = cursor.getCount();
+				for(int alarmCount = 0; alarmCount < cursorCount; alarmCount++)
+				{
+					dateBean.setYear(cursor.getInt(cursor.getColumnIndex("alarm_year")));
+					dateBean.setMonth(cursor.getInt(cursor.getColumnIndex("alarm_month")));
+					dateBean.setDay(cursor.getInt(cursor.getColumnIndex("alarm_day")));
+					dateBean.setHour(cursor.getInt(cursor.getColumnIndex("alarm_hour")));
+					dateBean.setMinute(cursor.getInt(cursor.getColumnIndex("alarm_minute")));
+					int id = cursor.getInt(cursor.getColumnIndex("_id"));
+					DateBean dateBean1 = dateBean;
+					// set() below does not touch milliseconds, so the trigger time keeps the
+					// current millisecond value while seconds are forced to 0.
+					calendar.setTimeInMillis(System.currentTimeMillis());
+					// Stored months are 1-based and Calendar months are 0-based: alarm_month 3
+					// becomes 2, which Calendar treats as March.
+					calendar.set(dateBean1.getYear(), dateBean1.getMonth() - 1, dateBean1.getDay(), dateBean1.getHour(), dateBean1.getMinute(), 0);
+					Intent intent1 = new Intent(this, ReceiverToCallAlarm.class);
+					intent1.putExtra("alarm_id", id);
+					// The row _id is the request code, so a later start re-creates the same
+					// PendingIntent and replaces that row's alarm rather than adding a second one.
+					PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent1, 0);
+					alarmManager.set(0, calendar.getTimeInMillis(), pendingIntent);
+					cursor.moveToNext();
+				}
+
+			}
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		finally
+		{
+			// Closed in finally so a failed query or row still releases the database.
+			dbAdapter.close();
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package com.ixtevio.calendar.activity;
+
+import android.content.DialogInterface;
+
+import com.ixtevio.calendar.bean.EventsListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+ 	final EventsListActivity2 owner;
+
+ 	DeleteConfirmListener(EventsListActivity2 context) {
+		owner = context;
+	}
+
+ 	@Override
+ 	public final void onClick(DialogInterface dialog, int id) {
+ 		// Each event with isReminder true adds its getDuration value to the delete list. When none
+ 		// match, an empty list is passed.
+ 		int selCount = owner.events.size();
+ 		List<Integer> selIds = new ArrayList<Integer>();
+ 		for (int i = 0; i < selCount; i++) {
+ 			if (((EventsListItem) owner.events.get(i)).isReminder()) {
+ 				selIds.add(((EventsListItem) owner.events.get(i)).getDuration());
+ 			}
+ 		}
+
+ 		try {
+ 			MApplication.getInstance();
+ 			MApplication.getDbHelper().openDatabase();
+ 			MApplication.getInstance();
+ 			MApplication.getDbHelper().deleteEvents(selIds);
+ 		} catch (Exception e) {
+ 			e.printStackTrace();
+ 		} finally {
+ 			// Closing is guarded against a null helper. Edit mode is left and the list reloaded
+ 			// even when deletion throws.
+ 			MApplication.getInstance();
+ 			if (MApplication.getDbHelper() != null) {
+ 				MApplication.getInstance();
+ 				MApplication.getDbHelper().closeDatabase();
+ 			}
+ 		}
+
+ 		owner.setEditMode(false);
+ 		EventsListActivity2.reloadEvents(owner, owner.filterMode);
+ 	}
+ }

@@ -1,0 +1,39 @@
+package com.ixtevio.calendar.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ixtevio.calendar.bean.DateBean;
+
+final class EverydayHandler extends Handler {
+ 	final EverydayView owner;
+
+ 	EverydayHandler(EverydayView context) {
+		owner = context;
+	}
+
+ 	@Override
+ 	public final void handleMessage(Message message) {
+ 		switch (message.what) {
+ 		// obj must be a DateBean. The static fields are set first so the almanac key is built from
+ 		// the new date.
+ 		case 100:
+ 			EverydayView.year = ((DateBean) message.obj).getYear();
+ 			EverydayView.month = ((DateBean) message.obj).getMonth();
+ 			EverydayView.day = ((DateBean) message.obj).getDay();
+ 			owner.syncDateToApplication();
+ 			EverydayView.loadAlmanac(owner,
+ 					EverydayView.formatDateKey(EverydayView.year,
+ 							EverydayView.month, EverydayView.day));
+ 			owner.refreshDisplay();
+ 			break;
+ 		// arg1 is the position removed from eventItems before the adapter redraws.
+ 		case 103:
+ 			owner.eventItems.remove(message.arg1);
+ 			owner.eventAdapter.notifyDataSetChanged();
+ 			break;
+ 		default:
+ 			break;
+ 		}
+ 	}
+ }

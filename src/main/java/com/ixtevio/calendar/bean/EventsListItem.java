@@ -1,0 +1,142 @@
+package com.ixtevio.calendar.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Event row shown by EventsAdapter. The title and all int fields go into the parcel; reminder does
+ * not.
+ */
+public class EventsListItem implements Parcelable {
+	String title;
+	/**
+	 * EventsAdapter uses status 1 for the neutral style and any other value for the trivial one.
+	 * When reminders are hidden, category 0 selects the note background.
+	 */
+	int year, month, day, hour, minute, status, category, reminderType, repeatType, sortOrder, duration;
+	// not written to the parcel
+	boolean reminder;
+
+	public final void setTitle(String title) {
+		this.title = title;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final void setYear(int year) {
+		this.year = year;
+	}
+
+	public final int getYear() {
+		return year;
+	}
+
+	public final void setMonth(int month) {
+		this.month = month;
+	}
+
+	public final int getMonth() {
+		return month;
+	}
+
+	public final void setDay(int day) {
+		this.day = day;
+	}
+
+	public final int getDay() {
+		return day;
+	}
+
+	public final void setHour(int hour) {
+		this.hour = hour;
+	}
+
+	public final int getHour() {
+		return hour;
+	}
+
+	public final void setMinute(int minute) {
+		this.minute = minute;
+	}
+
+	public final int getMinute() {
+		return minute;
+	}
+
+	public final void setStatus(int status) {
+		this.status = status;
+	}
+
+	public final int getStatus() {
+		return status;
+	}
+
+	public final void setCategory(int category) {
+		this.category = category;
+	}
+
+	public final int getCategory() {
+		return category;
+	}
+
+	public final void setReminderType(int reminderType) {
+		this.reminderType = reminderType;
+	}
+
+	public final void setRepeatType(int repeatType) {
+		this.repeatType = repeatType;
+	}
+
+	public final void setSortOrder(int sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public final void setDuration(int duration) {
+		this.duration = duration;
+	}
+
+	public final int getDuration() {
+		return duration;
+	}
+
+	/**
+	 * Because reminder is not parceled, a copy rebuilt from a Parcel is always false. With
+	 * showReminder on, EventsAdapter then draws it as disabled.
+	 */
+	public final void setReminder(boolean reminder) {
+		this.reminder = reminder;
+	}
+
+	public final boolean isReminder() {
+		return reminder;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The title goes first, then eleven ints ending with duration. EventsListItemCreator must read
+	 * them in the same order.
+	 */
+	@Override
+	public void writeToParcel(Parcel parcel, int flags) {
+		parcel.writeString(title);
+		parcel.writeInt(year);
+		parcel.writeInt(month);
+		parcel.writeInt(day);
+		parcel.writeInt(hour);
+		parcel.writeInt(minute);
+		parcel.writeInt(status);
+		parcel.writeInt(category);
+		parcel.writeInt(reminderType);
+		parcel.writeInt(repeatType);
+		parcel.writeInt(sortOrder);
+		parcel.writeInt(duration);
+	}
+
+	public static final Parcelable.Creator CREATOR = new EventsListItemCreator();
+}

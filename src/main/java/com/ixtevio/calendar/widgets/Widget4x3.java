@@ -1,0 +1,8 @@
+package com.ixtevio.calendar.widgets;
+
+/**
+ * Declares nothing. Click intents use getClass(), so this widget's taps return here.
+ */
+public final class Widget4x3 extends MonthWidget {
+    
+}

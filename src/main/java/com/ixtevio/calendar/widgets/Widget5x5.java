@@ -1,0 +1,8 @@
+package com.ixtevio.calendar.widgets;
+
+/**
+ * Declares nothing. Click intents use getClass(), so this widget's taps return here.
+ */
+public final class Widget5x5 extends MonthWidget {
+
+}
