@@ -134,11 +134,11 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 		MusicItemHolder holder = new MusicItemHolder(this);
 
 		holder.titleView = (TextView) view.findViewById(R.id.musicTitle);
-		holder.titleView.setTextColor(picker.getColorStateList(R.color.alarm_music_title));
+		holder.titleView.setTextColor(picker.getThemeColorStateList(R.color.alarm_music_title));
 
 		holder.durationView = (TextView) view.findViewById(R.id.musicDuration);
 		holder.durationView.setTextColor(picker
-				.getColorStateList(R.color.alarm_alert_normal_tue));
+				.getThemeColorStateList(R.color.alarm_alert_normal_tue));
 		holder.checkBox = (RadioButton) view.findViewById(R.id.playingIcon);
 		holder.iconView = (ImageView) view.findViewById(R.id.playedIcon);
 

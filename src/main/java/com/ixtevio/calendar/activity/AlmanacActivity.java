@@ -204,11 +204,11 @@ public class AlmanacActivity extends BaseActivity {
         endDateView.setBackgroundDrawable(getThemeDrawable(R.drawable.second_button_end));
         firstFilterView.setBackgroundDrawable(getThemeDrawable(R.drawable.main_button));
         secondFilterView.setBackgroundDrawable(getThemeDrawable(R.drawable.main_button));
-        startDateView.setTextColor(getColorStateList(R.color.start_end_date_color));
-        endDateView.setTextColor(getColorStateList(R.color.start_end_date_color));
-        titleView.setTextColor(getColorStateList(R.color.almanac_title_color));
-        firstFilterView.setTextColor(getColorStateList(R.color.main_button_color));
-        secondFilterView.setTextColor(getColorStateList(R.color.main_button_color));
+        startDateView.setTextColor(getThemeColorStateList(R.color.start_end_date_color));
+        endDateView.setTextColor(getThemeColorStateList(R.color.start_end_date_color));
+        titleView.setTextColor(getThemeColorStateList(R.color.almanac_title_color));
+        firstFilterView.setTextColor(getThemeColorStateList(R.color.main_button_color));
+        secondFilterView.setTextColor(getThemeColorStateList(R.color.main_button_color));
         resultList.setDivider(getThemeDrawable(R.drawable.result_divider));
         titleView.setText(getString(R.string.almanac));
         // Runs on every resume, after theming, so coming back to the screen reruns the search with

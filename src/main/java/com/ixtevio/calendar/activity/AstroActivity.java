@@ -300,60 +300,60 @@ public class AstroActivity extends BaseActivity {
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topleft_container).findViewById(R.id.detail_text)).setText(
                 ZodiacConstants.getZodiacName(this, this.dailyAstro.getYear()));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topleft_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topleft_container).findViewById(R.id.title_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_month));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topleft_container).findViewById(R.id.title_text)).setText(
                 ZodiacConstants.getZodiacName(this, this.dailyAstro.getMonth()));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topleft_container).findViewById(R.id.title_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_day));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.detail_text)).setText(
                 ZodiacConstants.getZodiacName(this, this.dailyAstro.getDay()));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.title_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_week));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.title_text)).setText(
                 ZodiacConstants.getZodiacName(this, this.dailyAstro.getWeek()));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.topright_container).findViewById(R.id.title_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_date));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.detail_text)).setText(this.dailyAstro
                 .getLunarDate());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.title_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_terms));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.title_text)).setText(this.dailyAstro
                 .getSolarTerm());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomleft_container).findViewById(R.id.title_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_halflune));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.detail_text)).setText(this.dailyAstro
                 .getFestival());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.title_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_star));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.title_text)).setText(this.dailyAstro.getGregorianFestival());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.bottomright_container).findViewById(R.id.title_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.animal_container).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_normal));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.animal_container).findViewById(R.id.detail_text)).setText(this.dailyAstro
                 .getZodiac());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.animal_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.lunar_container).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_patient));
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.lunar_container).findViewById(R.id.detail_text))
                 .setText(this.dailyAstro.getGanZhi());
         ((TextView) ((View) this.pageViews.get(paramInt)).findViewById(R.id.lunar_container).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
 
     }
 
@@ -391,71 +391,71 @@ public class AstroActivity extends BaseActivity {
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_animal));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_topleft).findViewById(R.id.textview)).setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getYear()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_topleft).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_topleft).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getSolarDate());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_topleft).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_icon))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_icon_month));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_tone_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_solar_text)).setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getMonth()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_solar_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_moon_text)).setText(this.monthlyAstro.getLunarDate());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_moon_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_desc))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_zodiac_text)).setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getDayOfYear()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_zodiac_text))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_ganzhi_text)).setText(this.monthlyAstro.getGanZhiYear());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.header_center).findViewById(R.id.center_ganzhi_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.array_frame).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_animal_arrow));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.array_frame).findViewById(R.id.textview))
                 .setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getDay()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.array_frame).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.array_frame).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getZodiac());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.array_frame).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_left).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_day));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_left).findViewById(R.id.textview))
                 .setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getWeek()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_left).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_left).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getWeekday());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_left).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_center).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_hour));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_center).findViewById(R.id.textview))
                 .setText(ZodiacConstants.getZodiacName(this, this.monthlyAstro.getHour()));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_center).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_big));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_big));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_center).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getSolarTerm());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_center).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_right).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_holiday));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_right).findViewById(R.id.textview)).setText(this.monthlyAstro.getFestival());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_right).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_right).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getLunarFestival());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_right).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((ImageView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_foot).findViewById(R.id.icon_image))
                 .setImageDrawable(getThemeDrawable(R.drawable.detail_s_icon_lunar));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_foot).findViewById(R.id.textview)).setText(this.monthlyAstro.getSuit());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_foot).findViewById(R.id.textview))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_foot).findViewById(R.id.detail_text)).setText(this.monthlyAstro.getAvoid());
         ((TextView) ((View) this.pageViews.get(2)).findViewById(R.id.lunar_foot).findViewById(R.id.detail_text))
-                .setTextColor(getColorStateList(R.color.textcolor_small));
+                .setTextColor(getThemeColorStateList(R.color.textcolor_small));
     }
 
     /**
@@ -579,17 +579,17 @@ public class AstroActivity extends BaseActivity {
         // drawables are therefore reapplied on every resume, so a theme change shows on return.
         updateHeader();
 
-        nameView.setTextColor(getColorStateList(R.color.textcolor_most));
-        descView.setTextColor(getColorStateList(R.color.textcolor_more));
+        nameView.setTextColor(getThemeColorStateList(R.color.textcolor_most));
+        descView.setTextColor(getThemeColorStateList(R.color.textcolor_more));
 
         this.contentLayout.setBackgroundDrawable(getThemeDrawable(R.drawable.user_layout_bg));
         this.headerLayout.setBackgroundColor(this.mThemeColor);
-        this.titleView.setTextColor(getColorStateList(R.color.theme_titlebar_text));
+        this.titleView.setTextColor(getThemeColorStateList(R.color.theme_titlebar_text));
         this.actionButton.setBackgroundDrawable(getThemeDrawable(R.drawable.title_btn_selfadaption_background));
         this.actionButton.setImageDrawable(getThemeDrawable(R.drawable.app_icon));
         this.shadowImage.setImageDrawable(getThemeDrawable( R.drawable.menu_slide_layout));
-        this.tabOne.setTextColor(getColorStateList(R.color.textcolor_least));
-        this.tabTwo.setTextColor(getColorStateList(R.color.textcolor_least));
-        this.tabThree.setTextColor(getColorStateList(R.color.textcolor_least));
+        this.tabOne.setTextColor(getThemeColorStateList(R.color.textcolor_least));
+        this.tabTwo.setTextColor(getThemeColorStateList(R.color.textcolor_least));
+        this.tabThree.setTextColor(getThemeColorStateList(R.color.textcolor_least));
     }
 }

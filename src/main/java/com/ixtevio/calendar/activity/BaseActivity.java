@@ -74,7 +74,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
                 themePackageName, mContext);
     }
 
-    public ColorStateList getColorStateList(int paramInt) {
+    public ColorStateList getThemeColorStateList(int paramInt) {
         return ResourceLoader.getColorStateListFromPackage(paramInt, themePackageName, mContext);
     }
 

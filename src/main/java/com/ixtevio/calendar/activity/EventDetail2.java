@@ -166,10 +166,10 @@ public class EventDetail2 extends BaseActivity {
 		contentLayout.setBackgroundDrawable(getThemeDrawable(R.drawable.content_background));
 		headerLayout.setBackgroundColor(mThemeColor);
 		titleText.setTextColor(getColorInt(R.color.white));
-		dateText.setTextColor(getColorStateList(R.color.date_color));
-		labelText.setTextColor(getColorStateList(R.color.details_label_color));
-		contentText.setTextColor(getColorStateList(R.color.details_content_color));
-		alarmTimeText.setTextColor(getColorStateList(R.color.alarm_setting_color));
+		dateText.setTextColor(getThemeColorStateList(R.color.date_color));
+		labelText.setTextColor(getThemeColorStateList(R.color.details_label_color));
+		contentText.setTextColor(getThemeColorStateList(R.color.details_content_color));
+		alarmTimeText.setTextColor(getThemeColorStateList(R.color.alarm_setting_color));
 		labelText.setBackgroundDrawable(getThemeDrawable(R.drawable.details_label_background));
 		detailContainer.setBackgroundDrawable(getThemeDrawable(R.drawable.detail_container));
 	}

@@ -264,9 +264,9 @@ public class EventsListActivity extends BaseActivity
 		topLayout.setBackgroundDrawable(getDrawable(R.drawable.main_bg));
 		titleBar.setBackgroundDrawable(getDrawable(R.drawable.titlebar_bg));
 		addButton.setBackgroundDrawable(getDrawable(R.drawable.add_event_button_bg));
-		titleText.setTextColor(getColorStateList(R.color.maintitle_text));
+		titleText.setTextColor(getThemeColorStateList(R.color.maintitle_text));
 		contentLayout.setBackgroundDrawable(getDrawable(R.drawable.month_panel_bg));
-		dateText.setTextColor(getColorStateList(R.color.module_title_text));
+		dateText.setTextColor(getThemeColorStateList(R.color.module_title_text));
 		dateText.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.drawable.arrow_down), null);
 		eventsList.setDivider(getDrawable(R.drawable.list_divider));
 		emptyView.setBackgroundDrawable(getDrawable(R.drawable.list_empty_bg));

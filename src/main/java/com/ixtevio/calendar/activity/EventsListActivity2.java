@@ -306,7 +306,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		searchButton.setBackgroundDrawable(getThemeDrawable(R.drawable.btn_header));
 		searchButton.setImageDrawable(getThemeDrawable(R.drawable.btn_search));
 		
-		titleText.setTextColor(getColorStateList(R.color.white));
+		titleText.setTextColor(getThemeColorStateList(R.color.white));
 		eventList.setBackgroundColor(Color.WHITE);
 		emptyView.setBackgroundDrawable(getThemeDrawable(R.drawable.events_manage_bg));
 		

@@ -86,19 +86,19 @@ public class EventsManage extends BaseActivity {
 		// Colors and drawables are reapplied on every resume so a theme change shows on return.
 		rootLayout.setBackgroundDrawable(getThemeDrawable(R.drawable.content_background));
 		headerLayout.setBackgroundColor(mThemeColor);
-		titleText.setTextColor(getColorStateList(R.color.white));
+		titleText.setTextColor(getThemeColorStateList(R.color.white));
 
 		backupItem.setBackgroundDrawable(getThemeDrawable(R.drawable.manage_item));
 		restoreItem.setBackgroundDrawable(getThemeDrawable(R.drawable.manage_item));
 		clearItem.setBackgroundDrawable(getThemeDrawable(R.drawable.manage_item));
 
-		backupDesc.setTextColor(getColorStateList(R.color.manage_desc_color));
-		restoreDesc.setTextColor(getColorStateList(R.color.manage_desc_color));
-		clearDesc.setTextColor(getColorStateList(R.color.manage_desc_color));
+		backupDesc.setTextColor(getThemeColorStateList(R.color.manage_desc_color));
+		restoreDesc.setTextColor(getThemeColorStateList(R.color.manage_desc_color));
+		clearDesc.setTextColor(getThemeColorStateList(R.color.manage_desc_color));
 
-		backupButton.setTextColor(getColorStateList(R.color.manage_button_color));
-		restoreButton.setTextColor(getColorStateList(R.color.manage_button_color));
-		clearButton.setTextColor(getColorStateList(R.color.manage_button_color));
+		backupButton.setTextColor(getThemeColorStateList(R.color.manage_button_color));
+		restoreButton.setTextColor(getThemeColorStateList(R.color.manage_button_color));
+		clearButton.setTextColor(getThemeColorStateList(R.color.manage_button_color));
 
 		backupButton.setBackgroundDrawable(getThemeDrawable(R.drawable.btn_date_select));
 		restoreButton.setBackgroundDrawable(getThemeDrawable(R.drawable.btn_date_select));

@@ -671,19 +671,19 @@ public class EverydayView extends BaseActivity implements
 		secondClick.setImageDrawable(getThemeDrawable(R.drawable.ic_notyet_label));
         secondClick.setBackgroundDrawable(getThemeDrawable(R.drawable.tabbutton));			
 		secondClick.setVisibility(View.VISIBLE);
-		monthYear.setTextColor(getColorStateList(R.color.tab_text));
+		monthYear.setTextColor(getThemeColorStateList(R.color.tab_text));
 		monthYear.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ar, 0);
 		
-		solarDate.setTextColor(getColorStateList(R.color.date_textcolor));
-		heavendly.setTextColor(getColorStateList(R.color.ganzhi_textcolor));
-		weekDay.setTextColor(getColorStateList(R.color.week_textcolor));
-		lunarDate.setTextColor(getColorStateList(R.color.yinli_textcolor));
-		suitable.setTextColor(getColorStateList(R.color.text_suitable));
-		deleted.setTextColor(getColorStateList(R.color.text_deleted));
-		conflict.setTextColor(getColorStateList(R.color.text_conflict));
-		lunarFestival.setTextColor(getColorStateList(R.color.festival_and_deleted_textcolor));
-		leftToday.setTextColor(getColorStateList(R.color.solarterm_textcolor));
-		eventCountTip.setTextColor(getColorStateList(R.color.eventCountTip));
+		solarDate.setTextColor(getThemeColorStateList(R.color.date_textcolor));
+		heavendly.setTextColor(getThemeColorStateList(R.color.ganzhi_textcolor));
+		weekDay.setTextColor(getThemeColorStateList(R.color.week_textcolor));
+		lunarDate.setTextColor(getThemeColorStateList(R.color.yinli_textcolor));
+		suitable.setTextColor(getThemeColorStateList(R.color.text_suitable));
+		deleted.setTextColor(getThemeColorStateList(R.color.text_deleted));
+		conflict.setTextColor(getThemeColorStateList(R.color.text_conflict));
+		lunarFestival.setTextColor(getThemeColorStateList(R.color.festival_and_deleted_textcolor));
+		leftToday.setTextColor(getThemeColorStateList(R.color.solarterm_textcolor));
+		eventCountTip.setTextColor(getThemeColorStateList(R.color.eventCountTip));
 		noEvent.setImageDrawable(getThemeDrawable(R.drawable.ic_no_schedule));
 		addEvent.setImageDrawable(getThemeDrawable(R.drawable.ic_add_tip));
 		

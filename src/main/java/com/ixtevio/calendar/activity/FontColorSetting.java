@@ -88,11 +88,11 @@ public class FontColorSetting extends BaseActivity implements View.OnClickListen
 		this.rootLayout.setBackgroundDrawable(this.getThemeDrawable(R.drawable.ic_bg_top_thisweek));
 		
 		this.titleBar.setBackgroundColor(this.mThemeColor);
-		this.titleText.setTextColor(getColorStateList(R.color.tab_text));
+		this.titleText.setTextColor(getThemeColorStateList(R.color.tab_text));
 		this.backButton.setBackgroundDrawable(getThemeDrawable(R.drawable.tabbutton));
 		
-		this.firstSectionTitle.setTextColor(getColorStateList(R.color.widget_font_color_title_text_color));
-		this.secondSectionTitle.setTextColor(getColorStateList(R.color.widget_font_color_title_text_color));
+		this.firstSectionTitle.setTextColor(getThemeColorStateList(R.color.widget_font_color_title_text_color));
+		this.secondSectionTitle.setTextColor(getThemeColorStateList(R.color.widget_font_color_title_text_color));
 		this.firstSectionTitle.setBackgroundDrawable(this.getThemeDrawable(R.drawable.widget_font_color_section_title_bg));
 		this.secondSectionTitle.setBackgroundDrawable(this.getThemeDrawable(R.drawable.widget_font_color_section_title_bg));
 		
@@ -103,7 +103,7 @@ public class FontColorSetting extends BaseActivity implements View.OnClickListen
 			final LinearLayout listItem = (LinearLayout) this.primaryColorList.getChildAt(i);
 			final TextView itemTitle = (TextView) listItem.findViewById(R.id.item_sub_title);
 			itemTitle.setText(this.itemLabels[i]);
-			itemTitle.setTextColor(this.getColorStateList(R.color.text_font));
+			itemTitle.setTextColor(this.getThemeColorStateList(R.color.text_font));
 			listItem.findViewById(R.id.item_divider).setBackgroundDrawable(this.getThemeDrawable(R.drawable.poplistview_horizontal_divider));
 			final View colorView = listItem.findViewById(R.id.selected_color_value);
 			colorView.setBackgroundColor(AppPreferences.getInstance().getInt(WidgetConfig.widgetFontColorKeys[i], firstPaletteColor(i)));
@@ -124,7 +124,7 @@ public class FontColorSetting extends BaseActivity implements View.OnClickListen
 			final LinearLayout listItem = (LinearLayout) this.secondaryColorList.getChildAt(i);
 			final TextView itemTitle = (TextView) listItem.findViewById(R.id.item_sub_title);
 			itemTitle.setText(this.itemLabels[i]);
-			itemTitle.setTextColor(this.getColorStateList(R.color.text_font));
+			itemTitle.setTextColor(this.getThemeColorStateList(R.color.text_font));
 			listItem.findViewById(R.id.item_divider).setBackgroundDrawable(this.getThemeDrawable(R.drawable.poplistview_horizontal_divider));
 			final View colorView = listItem.findViewById(R.id.selected_color_value);
 			colorView.setBackgroundColor(AppPreferences.getInstance().getInt(WidgetConfig.monthFontColorKeys[i], secondPaletteColor(i)));

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.activity;
 
+import com.ixtevio.calendar.R;
+
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -52,8 +54,8 @@ public class HolidayDetailActivity extends BaseActivity {
 		super.onResume();
 		rootLayout.setBackgroundDrawable(getThemeDrawable(R.drawable.bg_mould));
 		contentLayout.setBackgroundColor(mThemeColor);
-		titleView.setTextColor(getColorStateList(R.color.huang_0_huang_a));
-		secondaryText.setTextColor(getColorStateList(R.color.qiu_szi_qiu));
+		titleView.setTextColor(getThemeColorStateList(R.color.huang_0_huang_a));
+		secondaryText.setTextColor(getThemeColorStateList(R.color.qiu_szi_qiu));
 		// Texts are set on every resume, together with the theme colours, so holiday must already
 		// be loaded by onCreate.
 		primaryText.setText(holiday.getName());

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.activity;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -243,13 +245,13 @@ public class HolidayListActivity extends BaseActivity implements
 		// when returning to this screen.
 		rootLayout.setBackgroundDrawable(getThemeDrawable(R.drawable.bg_mould));
 		contentLayout.setBackgroundColor(mThemeColor);
-		titleView.setTextColor(getColorStateList(R.color.huang_0_huang_a));
+		titleView.setTextColor(getThemeColorStateList(R.color.huang_0_huang_a));
 		indicatorBackground.setBackgroundDrawable(getThemeDrawable(
 				R.drawable.viewpager_indicator));
-		yangliTab.setTextColor(getColorStateList(R.color.text_tab));
+		yangliTab.setTextColor(getThemeColorStateList(R.color.text_tab));
 		iconView.setImageDrawable(getThemeDrawable(
 				R.drawable.top_bar_icon));
-		nongliTab.setTextColor(getColorStateList(R.color.text_tab));
+		nongliTab.setTextColor(getThemeColorStateList(R.color.text_tab));
 		yangliList.setDivider(getThemeDrawable(R.drawable.divider));
 		nongliList.setDivider(getThemeDrawable(R.drawable.divider));
 		titleView.setText(getString(R.string.rili_menu_festival));

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.activity;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.activity;
 
+import com.ixtevio.calendar.R;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;

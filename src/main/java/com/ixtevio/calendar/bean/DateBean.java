@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * or null.
  */
 public class DateBean implements Parcelable {
-	int year, month, day, week, hour, minute;
+	int year, month, day, week, hour, minute, second;
 	String text;
 
 	public DateBean() {
@@ -82,13 +82,21 @@ public class DateBean implements Parcelable {
 		return minute;
 	}
 
+	public final void setSecond(int second) {
+		this.second = second;
+	}
+
+	public final int getSecond() {
+		return second;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;
 	}
 
 	/**
-	 * The write order is year, month, day, text, week, hour, minute, with text between day and
+	 * The write order is year, month, day, text, week, hour, minute, second, with text between day and
 	 * week. DateBeanCreator reads in this exact order, so any change must be made in both places.
 	 */
 	@Override
@@ -100,6 +108,7 @@ public class DateBean implements Parcelable {
 		parcel.writeInt(week);
 		parcel.writeInt(hour);
 		parcel.writeInt(minute);
+		parcel.writeInt(second);
 	}
 
 	/**

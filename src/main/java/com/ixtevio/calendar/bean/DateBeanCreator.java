@@ -20,6 +20,7 @@ final class DateBeanCreator implements Parcelable.Creator {
 		bean.setWeek(parcel.readInt());
 		bean.setHour(parcel.readInt());
 		bean.setMinute(parcel.readInt());
+		bean.setSecond(parcel.readInt());
 		return bean;
 	}
 

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.dataBaseAdapter;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

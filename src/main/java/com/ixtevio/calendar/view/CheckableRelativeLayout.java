@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.view;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Checkable;
