@@ -13,95 +13,97 @@ import com.ixtevio.calendar.util.DateFormatUtil;
  * can be reassigned.
  */
 public final class ZodiacConstants {
+	//星座网站地址：系统属性 astro.site，默认为原网站；须在本类加载前设置（下面的网址在类加载时拼成）
+	public static final String SITE = System.getProperty("astro.site", "http://vip.astro.sina.com.cn");
 	//十二星座头像
 	public static final int[] zodiacIcons = {2130837525, 2130837527,
 		2130837533, 2130837528, 2130837531, 2130837526, 2130837535,
 		2130837536, 2130837530, 2130837529, 2130837534, 2130837532 };
 	//每日星座
-	public static final String[] dayUrls = { "http://vip.astro.sina.com.cn/astro/view/aries/day/",
-			"http://vip.astro.sina.com.cn/astro/view/taurus/day/",
-			"http://vip.astro.sina.com.cn/astro/view/gemini/day/",
-			"http://vip.astro.sina.com.cn/astro/view/cancer/day/",
-			"http://vip.astro.sina.com.cn/astro/view/leo/day/",
-			"http://vip.astro.sina.com.cn/astro/view/virgo/day/",
-			"http://vip.astro.sina.com.cn/astro/view/libra/day/",
-			"http://vip.astro.sina.com.cn/astro/view/scorpio/day/",
-			"http://vip.astro.sina.com.cn/astro/view/sagittarius/day/",
-			"http://vip.astro.sina.com.cn/astro/view/capricorn/day/",
-			"http://vip.astro.sina.com.cn/astro/view/aquarius/day/",
-			"http://vip.astro.sina.com.cn/astro/view/pisces/day/" };
+	public static final String[] dayUrls = { SITE + "/astro/view/aries/day/",
+			SITE + "/astro/view/taurus/day/",
+			SITE + "/astro/view/gemini/day/",
+			SITE + "/astro/view/cancer/day/",
+			SITE + "/astro/view/leo/day/",
+			SITE + "/astro/view/virgo/day/",
+			SITE + "/astro/view/libra/day/",
+			SITE + "/astro/view/scorpio/day/",
+			SITE + "/astro/view/sagittarius/day/",
+			SITE + "/astro/view/capricorn/day/",
+			SITE + "/astro/view/aquarius/day/",
+			SITE + "/astro/view/pisces/day/" };
 	
 	//每日星座，附明天的日期
 	public static String[] todayUrls = {
-	      "http://vip.astro.sina.com.cn/astro/view/aries/day/" + 
+	      SITE + "/astro/view/aries/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/taurus/day/" + 
+	      SITE + "/astro/view/taurus/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/gemini/day/" + 
+	      SITE + "/astro/view/gemini/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/cancer/day/" + 
+	      SITE + "/astro/view/cancer/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/leo/day/" + 
+	      SITE + "/astro/view/leo/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/virgo/day/" + 
+	      SITE + "/astro/view/virgo/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/libra/day/" + 
+	      SITE + "/astro/view/libra/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/scorpio/day/" + 
+	      SITE + "/astro/view/scorpio/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/sagittarius/day/" + 
+	      SITE + "/astro/view/sagittarius/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/capricorn/day/" + 
+	      SITE + "/astro/view/capricorn/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/aquarius/day/" + 
+	      SITE + "/astro/view/aquarius/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate(), 
-	      "http://vip.astro.sina.com.cn/astro/view/pisces/day/" + 
+	      SITE + "/astro/view/pisces/day/" + 
 	        DateFormatUtil.getInstance().getTomorrowDate() };
 	
 	//每周星座
 	public static final String[] weeklyUrls = {
-			"http://vip.astro.sina.com.cn/astro/view/aries/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/taurus/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/gemini/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/cancer/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/leo/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/virgo/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/libra/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/scorpio/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/sagittarius/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/capricorn/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/aquarius/weekly/",
-			"http://vip.astro.sina.com.cn/astro/view/pisces/weekly/" };
+			SITE + "/astro/view/aries/weekly/",
+			SITE + "/astro/view/taurus/weekly/",
+			SITE + "/astro/view/gemini/weekly/",
+			SITE + "/astro/view/cancer/weekly/",
+			SITE + "/astro/view/leo/weekly/",
+			SITE + "/astro/view/virgo/weekly/",
+			SITE + "/astro/view/libra/weekly/",
+			SITE + "/astro/view/scorpio/weekly/",
+			SITE + "/astro/view/sagittarius/weekly/",
+			SITE + "/astro/view/capricorn/weekly/",
+			SITE + "/astro/view/aquarius/weekly/",
+			SITE + "/astro/view/pisces/weekly/" };
 
 	//每月星座
 	public static final String[] monthlyUrls = {
-			"http://vip.astro.sina.com.cn/astro/view/aries/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/taurus/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/gemini/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/cancer/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/leo/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/virgo/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/libra/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/scorpio/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/sagittarius/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/capricorn/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/aquarius/monthly/",
-			"http://vip.astro.sina.com.cn/astro/view/pisces/monthly/" };
+			SITE + "/astro/view/aries/monthly/",
+			SITE + "/astro/view/taurus/monthly/",
+			SITE + "/astro/view/gemini/monthly/",
+			SITE + "/astro/view/cancer/monthly/",
+			SITE + "/astro/view/leo/monthly/",
+			SITE + "/astro/view/virgo/monthly/",
+			SITE + "/astro/view/libra/monthly/",
+			SITE + "/astro/view/scorpio/monthly/",
+			SITE + "/astro/view/sagittarius/monthly/",
+			SITE + "/astro/view/capricorn/monthly/",
+			SITE + "/astro/view/aquarius/monthly/",
+			SITE + "/astro/view/pisces/monthly/" };
 
 	//每年星座
 	public static final String[] yearlyUrls = {
-			"http://vip.astro.sina.com.cn/astro/view/aries/year/",
-			"http://vip.astro.sina.com.cn/astro/view/taurus/year/",
-			"http://vip.astro.sina.com.cn/astro/view/gemini/year/",
-			"http://vip.astro.sina.com.cn/astro/view/cancer/year/",
-			"http://vip.astro.sina.com.cn/astro/view/leo/year/",
-			"http://vip.astro.sina.com.cn/astro/view/virgo/year/",
-			"http://vip.astro.sina.com.cn/astro/view/libra/year/",
-			"http://vip.astro.sina.com.cn/astro/view/scorpio/year/",
-			"http://vip.astro.sina.com.cn/astro/view/sagittarius/year/",
-			"http://vip.astro.sina.com.cn/astro/view/capricorn/year/",
-			"http://vip.astro.sina.com.cn/astro/view/aquarius/year/",
-			"http://vip.astro.sina.com.cn/astro/view/pisces/year/" };
+			SITE + "/astro/view/aries/year/",
+			SITE + "/astro/view/taurus/year/",
+			SITE + "/astro/view/gemini/year/",
+			SITE + "/astro/view/cancer/year/",
+			SITE + "/astro/view/leo/year/",
+			SITE + "/astro/view/virgo/year/",
+			SITE + "/astro/view/libra/year/",
+			SITE + "/astro/view/scorpio/year/",
+			SITE + "/astro/view/sagittarius/year/",
+			SITE + "/astro/view/capricorn/year/",
+			SITE + "/astro/view/aquarius/year/",
+			SITE + "/astro/view/pisces/year/" };
 	
 	//按编号(1-5)取对应的字符串资源，其他编号返回空字符串
 	public static String getZodiacName(Context context, int index) {
