@@ -290,7 +290,7 @@ public class AstroActivity extends BaseActivity {
      * first. Each container reuses the same child ids, so every lookup goes through its container.
      * Content is shown and the loading frame hidden before filling.
      */
-    private void fillPage(final int paramInt) {
+    void fillPage(final int paramInt) {
 
         ((View) this.pageViews.get(paramInt)).findViewById(R.id.content_layout).setVisibility(View.VISIBLE);
         ((View) this.pageViews.get(paramInt)).findViewById(R.id.loading_frame).setVisibility(View.GONE);

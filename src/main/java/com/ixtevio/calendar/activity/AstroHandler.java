@@ -18,7 +18,7 @@ final class AstroHandler extends Handler {
  			// stays as it is.
  			if (owner.selectedIndex != message.arg1) {
  				owner.selectedIndex = message.arg1;
- 				AstroActivity.fetchData(owner);
+ 				owner.fetchData();
  				owner.updateHeader();
  			}
  			break;

@@ -67,11 +67,11 @@ final class DataLoadTask extends AsyncTask<String, Void, Void> {
  	@Override
  	protected final void onPostExecute(Void result) {
  		super.onPostExecute(result);
- 		if (owner.dailyAstro != null) {
+ 		if (taskType == 2 ? owner.monthlyAstro != null : owner.dailyAstro != null) {
  			if (taskType == 0) {
- 				AstroActivity.fillPage(owner, 0);
+ 				owner.fillPage(0);
  			} else if (taskType == 1) {
- 				AstroActivity.fillPage(owner, 1);
+ 				owner.fillPage(1);
  			} else if (taskType == 2) {
  				owner.fillMonthlyPage();
  			}
