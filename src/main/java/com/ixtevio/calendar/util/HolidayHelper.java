@@ -106,6 +106,8 @@ public final class HolidayHelper {
                     terms[monthIndex - 2 * month + 1] = termBean;
                 }
                 cachedTerms = terms;
+                cachedYear = year;
+                cachedMonth = month;
             }
             catch (Exception e5) {
                 e5.printStackTrace();
@@ -181,12 +183,13 @@ public final class HolidayHelper {
             final int moffset = cnDate.month;
             final int doffset = cnDate.day;
             int cmonth;
-            // Month numbers above leap+1 are shifted back by one to their ordinary month number.
+            // Month numbers above leap+1 are shifted back by one to their ordinary month number;
+            // the leap month itself (leap+1) has no festivals.
             if (leap > 0 && moffset > leap + 1) {
                 cmonth = moffset - 1;
             }
             else {
-                cmonth = moffset;
+                cmonth = leap > 0 && moffset == leap + 1 ? 0 : moffset;
             }
             switch (cmonth) {
                 case 1: {

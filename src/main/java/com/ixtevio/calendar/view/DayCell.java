@@ -29,7 +29,7 @@ public class DayCell {
 	 */
 	protected DayCell(int year, int month, int day, Rect bounds,
 			float numberFontSize, float lunarFontSize) {
-		lunarText =HolidayHelper.getDayInfo(year, month, day).lunarText;
+		lunarText =HolidayHelper.getDayInfo(year, month, day).name;
 		this.number = day;
 		this.bounds = bounds;
 
