@@ -71,9 +71,9 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
 			try {
 				// The database is closed and the dialog dismissed in finally, even when the delete
 				// throws.
-				MApplication.dbHelper.open();
+				MApplication.dbHelper.openDatabase();
 
-				MApplication.dbHelper.delete(groupId);
+				MApplication.dbHelper.deleteEvent(groupId);
 
 				if (messageHandler != null && !refreshed) {
 					messageHandler.obtainMessage(103, position, 0).sendToTarget();
@@ -87,7 +87,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				MApplication.dbHelper.close();
+				MApplication.dbHelper.closeDatabase();
 				dismiss();
 			}
 			break;

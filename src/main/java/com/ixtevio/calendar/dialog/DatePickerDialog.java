@@ -328,6 +328,10 @@ public final class DatePickerDialog extends BaseDialog implements
 			// Sized from the stored solar year and month, not from the wheel positions.
 			dayAdapter.setItemsCount(LunarCalendar.getDaysInMonth(year, month));
 			dayWheel.setViewAdapter(dayAdapter);
+			if (day > dayAdapter.getItemsCount()) {
+				day = dayAdapter.getItemsCount();
+				dayWheel.setCurrentItem(day - 1);
+			}
 		}
 	}
 
@@ -340,6 +344,10 @@ public final class DatePickerDialog extends BaseDialog implements
 		} else if (dayWheel != null) {
 			dayAdapter.setItemsCount(LunarCalendar.getDaysInMonth(year, month));
 			dayWheel.setViewAdapter(dayAdapter);
+			if (day > dayAdapter.getItemsCount()) {
+				day = dayAdapter.getItemsCount();
+				dayWheel.setCurrentItem(day - 1);
+			}
 		}
 	}
 
