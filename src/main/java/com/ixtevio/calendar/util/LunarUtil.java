@@ -47,7 +47,7 @@ public final class LunarUtil {
 
 	/** 星期日..星期六 */
 	public static String getWeekdayName(int year, int month, int day) {
-		return "星期" + Solar.fromYmd(year, month, day).getWeekInChinese();
+		return "星期" + "日一二三四五六".charAt(LunarCalendar.calcWeekday(year, month, day) - 1);
 	}
 
 	/** 补足两位，如 3 为 "03" */
