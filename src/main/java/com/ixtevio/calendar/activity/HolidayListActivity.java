@@ -220,11 +220,11 @@ public class HolidayListActivity extends BaseActivity implements
 		switch (adapterview.getId()) {
 		case R.id.view_yangli_list:
 			extras.putString("jsonPath",
-					((StringBean) yangliItems.get(i)).getstartTime());
+					((StringBean) yangliItems.get(i)).getStartTime());
 			break;
 		case R.id.view_nongli_list:
 			extras.putString("jsonPath",
-					((StringBean) nongliItems.get(i)).getstartTime());
+					((StringBean) nongliItems.get(i)).getStartTime());
 			break;
 		}
 		intent.putExtras(extras);

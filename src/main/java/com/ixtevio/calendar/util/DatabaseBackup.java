@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.ixtevio.calendar.activity.MApplication;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public final class DatabaseBackup {
     public static String backupDatabase() {
         String s;
         if (isSdCardMounted()) {
-            DatabaseBackup.sourceDir = "/data/data/com.ixtevio.calendar/databases";
+            DatabaseBackup.sourceDir = MApplication.getInstance().getDatabasePath("calenderEvent2.db").getParent();
             DatabaseBackup.targetDir = String.valueOf(Environment.getExternalStorageDirectory().getPath()) + "/SipCalendar/events";
             final File file = new File(DatabaseBackup.targetDir);
             if (!file.exists()) {
@@ -96,7 +97,7 @@ public final class DatabaseBackup {
         String s;
         if (isSdCardMounted()) {
             DatabaseBackup.sourceDir = String.valueOf(Environment.getExternalStorageDirectory().getPath()) + "/SipCalendar/events";
-            DatabaseBackup.targetDir = "/data/data/com.ixtevio.calendar/databases";
+            DatabaseBackup.targetDir = MApplication.getInstance().getDatabasePath("calenderEvent2.db").getParent();
             if (!new File(String.valueOf(DatabaseBackup.sourceDir) + DatabaseBackup.databaseFileName).exists()) {
                 s = "没有备份数据，无法还原！";
             } else {
