@@ -88,9 +88,9 @@ public class AlmanacActivity extends BaseActivity {
                     // Columns 2 and 3 hold comma-separated item indexes; the selected type picks which one is matched.
                     if (typeNames[selectedTypeIndex]
                             .equals(getString(R.string.jianshen))) {
-                        // The column must wrap every index in commas, first and last included, so
-                        // that searching ",3," does not also match 13 or 31.
-                        if (cursor.getString(2).contains("," + selectedItemIndex + ",")) {
+                        // Commas are put around the column, so that searching ",3," finds the first
+                        // and last index too and does not also match 13 or 31.
+                        if (("," + cursor.getString(2) + ",").contains("," + selectedItemIndex + ",")) {
                             TextBean bean = new TextBean();
                             bean.setName(formatDate(cursor.getString(0)));
                             bean.setPrimaryText(cursor.getString(2));
@@ -99,7 +99,7 @@ public class AlmanacActivity extends BaseActivity {
                             results.add(bean);
                         }
                     } else {
-                        if (cursor.getString(3).contains("," + selectedItemIndex + ",")) {
+                        if (("," + cursor.getString(3) + ",").contains("," + selectedItemIndex + ",")) {
                             TextBean bean = new TextBean();
                             bean.setName(formatDate(cursor.getString(0)));
                             bean.setPrimaryText(cursor.getString(2));
@@ -151,7 +151,7 @@ public class AlmanacActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_almanac);
         dateDialog = new DatePickerDialog(AlmanacActivity.this,
-                R.layout.layout_picker_date, handler);
+                R.layout.date_full_picker_dialog, handler);
         headerLayout = (LinearLayout) findViewById(R.id.header);
         contentLayout = (RelativeLayout) findViewById(R.id.content);
         backButton = findViewById(R.id.back);
@@ -180,6 +180,8 @@ public class AlmanacActivity extends BaseActivity {
         secondFilterView.setOnClickListener(this);
         itemNames = getResources().getStringArray(R.array.almanac_item);
         typeNames = getResources().getStringArray(R.array.almanac_type);
+        firstFilterView.setText(itemNames[selectedItemIndex]);
+        secondFilterView.setText(typeNames[selectedTypeIndex]);
         // The first popup lists the items and the second lists the types. Their click listeners
         // update the selected indexes.
         firstFilterPicker = new DropdownPopup(this, itemNames);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,17 +22,20 @@ import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.bean.IndexBean;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.util.AppPreferences;
+import com.ixtevio.calendar.view.datepicker.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
@@ -58,6 +62,43 @@ public class MoreTest {
 			assertEquals(MoreActivity.screens[i].getName(),
 					shadowOf(more).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	/** Opens the date dialog from field, taps the day row that reads day and confirms. */
+	private static void pickDay(View field, String day) {
+		field.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		idle();
+		WheelView wheel = (WheelView) dialog.findViewById(R.id.day_wheel);
+		for (int k = 0; k < wheel.getChildCount(); k++) {
+			View row = wheel.getChildAt(k);
+			if (day.equals(((TextView) row).getText().toString())) {
+				float y = (row.getTop() + row.getBottom()) / 2f;
+				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
+				idle();
+			}
+		}
+		dialog.findViewById(R.id.confirm_button).performClick();
+		idle();
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+	}
+
+	@Test
+	public void twoDatesGiveTheDaysBetweenThem() {
+		MApplication.currentYear = 2025;
+		MApplication.currentMonth = 6;
+		MApplication.currentDay = 10;
+		MoreDateFigure figure = open(MoreDateFigure.class, null);
+		pickDay(figure.startDateText, "08日");
+		pickDay(figure.endDateText, "10日");
+		assertEquals("2025-6-8", figure.startDateText.getText().toString());
+		figure.findViewById(R.id.figure_tab_result).performClick();
+		assertEquals(1, figure.viewPager.getCurrentItem());
+		assertEquals("2天=48小时=2880分=172800秒", figure.resultText.getText().toString());
 	}
 
 	@Test
