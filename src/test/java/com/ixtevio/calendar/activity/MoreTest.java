@@ -22,6 +22,7 @@ import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.bean.IndexBean;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.util.AppPreferences;
+import com.ixtevio.calendar.util.DatabaseManager;
 import com.ixtevio.calendar.view.datepicker.WheelView;
 
 import org.junit.Test;
@@ -49,21 +50,6 @@ public class MoreTest {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
 	}
 
-	@Test
-	public void moreShowsItsItemsAndEachOpensItsScreen() {
-		MoreActivity more = open(MoreActivity.class, null);
-		GridView grid = (GridView) more.findViewById(R.id.grid);
-		String[] titles = more.getResources().getStringArray(R.array.drawer_list);
-		assertEquals(MoreActivity.screens.length, grid.getChildCount());
-		for (int i = 0; i < titles.length; i++) {
-			View item = grid.getChildAt(i);
-			assertEquals(titles[i], ((TextView) item.findViewById(R.id.text)).getText().toString());
-			grid.performItemClick(item, i, i);
-			assertEquals(MoreActivity.screens[i].getName(),
-					shadowOf(more).getNextStartedActivity().getComponent().getClassName());
-		}
-	}
-
 	/** Opens the date dialog from field, taps the day row that reads day and confirms. */
 	private static void pickDay(View field, String day) {
 		field.performClick();
@@ -87,6 +73,38 @@ public class MoreTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 	}
 
+	/** Opens the dropdown under filter and taps its row at position. */
+	private static void choose(View filter, int position) {
+		filter.performClick();
+		ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.dropdown_listview);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		idle();
+	}
+
+	private static String rows(ListView list) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < list.getChildCount(); i++)
+			b.append(((TextView) list.getChildAt(i).findViewById(R.id.titleView)).getText()).append(' ')
+					.append(((TextView) list.getChildAt(i).findViewById(R.id.detailView)).getText()).append('|');
+		return b.toString();
+	}
+
+	@Test
+	public void moreShowsItsItemsAndEachOpensItsScreen() {
+		MoreActivity more = open(MoreActivity.class, null);
+		GridView grid = (GridView) more.findViewById(R.id.grid);
+		String[] titles = more.getResources().getStringArray(R.array.drawer_list);
+		assertEquals(MoreActivity.screens.length, grid.getChildCount());
+		for (int i = 0; i < titles.length; i++) {
+			View item = grid.getChildAt(i);
+			assertEquals(titles[i], ((TextView) item.findViewById(R.id.text)).getText().toString());
+			grid.performItemClick(item, i, i);
+			assertEquals(MoreActivity.screens[i].getName(),
+					shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
 	@Test
 	public void twoDatesGiveTheDaysBetweenThem() {
 		MApplication.currentYear = 2025;
@@ -99,6 +117,29 @@ public class MoreTest {
 		figure.findViewById(R.id.figure_tab_result).performClick();
 		assertEquals(1, figure.viewPager.getCurrentItem());
 		assertEquals("2天=48小时=2880分=172800秒", figure.resultText.getText().toString());
+	}
+
+	@Test
+	public void almanacListsTheDaysGoodOrBadForAnItemInARange() {
+		DatabaseManager.copyDatabaseFromResources(RuntimeEnvironment.getApplication());
+		MApplication.currentYear = 2025;
+		MApplication.currentMonth = 6;
+		MApplication.currentDay = 10;
+		AlmanacActivity almanac = open(AlmanacActivity.class, null);
+		pickDay(almanac.startDateView, "08日");
+		pickDay(almanac.endDateView, "10日");
+		assertEquals("2025-06-08", almanac.startDateView.getText().toString());
+		choose(almanac.firstFilterView, 12);
+		assertEquals("嫁娶", almanac.firstFilterView.getText().toString());
+		// 宜 first: 2025-06-10 lists 嫁娶 as its first item
+		String good = rows(almanac.resultList);
+		assertTrue(good, good.matches("2025-06-10 嫁娶 祭祀 [^|]*\\|"));
+		choose(almanac.secondFilterView, 1);
+		String bad = rows(almanac.resultList);
+		assertTrue(bad, bad.matches("2025-06-09 [^|]* 嫁娶 [^|]*\\|"));
+		AlmanacActivity again = open(AlmanacActivity.class, null);
+		assertEquals("嫁娶", again.firstFilterView.getText().toString());
+		assertEquals("忌", again.secondFilterView.getText().toString());
 	}
 
 	@Test
