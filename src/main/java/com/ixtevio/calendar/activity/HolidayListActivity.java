@@ -216,7 +216,7 @@ public class HolidayListActivity extends BaseActivity implements
 			intent = new Intent();
 		}
 		// The list is identified by its view id, and position i indexes the data list behind that
-		// list's adapter. The getstartTime value is what HolidayDetailActivity loads as jsonPath.
+		// list's adapter. The getStartTime value is what HolidayDetailActivity loads as jsonPath.
 		switch (adapterview.getId()) {
 		case R.id.view_yangli_list:
 			extras.putString("jsonPath",
