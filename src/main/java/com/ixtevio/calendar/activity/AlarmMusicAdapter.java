@@ -5,6 +5,7 @@ import android.database.CharArrayBuffer;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AlphabetIndexer;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -13,7 +14,6 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
-import com.ixtevio.calendar.dataBaseAdapter.MusicTitleIndexer;
 import com.ixtevio.calendar.util.TimeFormatter;
 
 /**
@@ -29,7 +29,7 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 	private int titleColumn;
 	private int durationColumn;
 
-	private MusicTitleIndexer indexer;
+	private AlphabetIndexer indexer;
 	private int lastKey;
 
 	final ListView listView;
@@ -87,10 +87,10 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 				indexer.setCursor(cursor);
 			} else {
 				lastKey = picker.sortMode;
-				MusicTitleIndexer i;
+				AlphabetIndexer i;
 				int j = titleColumn;
 				int k = lastKey;
-				i = new MusicTitleIndexer(cursor, j, picker.getResources().getString(R.string.fast_scroll_alphabet));
+				i = new AlphabetIndexer(cursor, j, picker.getResources().getString(R.string.fast_scroll_alphabet));
 				indexer = i;
 			}
 		}
