@@ -1,6 +1,7 @@
 package com.ixtevio.calendar.activity;
 
 import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.util.AppPreferences;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +25,17 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
 	ImageView extraIcon;
 	/** 下载按钮 */
 	View downloadButton;
+
+	/**
+	 * 首次启动时记下已启动过，并打开提醒振动（设置里可关）。
+	 */
+	static void checkFirstLaunch() {
+		AppPreferences.getInstance();
+		if (!AppPreferences.getBoolean("first_launch_done")) {
+			AppPreferences.putBoolean("alarm_settings_vabtate", true);
+			AppPreferences.putBoolean("first_launch_done", true).commit();
+		}
+	}
 
 	@Override
 	public void onClick(View arg0) {

@@ -21,10 +21,11 @@ import com.analytics.agent.AnalyticsAgent;
 import com.feedback.a_2;
 import com.feedback.b_2;
 import com.ixtevio.calendar.R;
-import com.ixtevio.calendar.util.DateFormatUtils;
-import com.ixtevio.calendar.util.ThemeColors;
+import com.ixtevio.calendar.util.AppPreferences;
+import com.ixtevio.calendar.util.DateFormatUtil;
+import com.ixtevio.calendar.util.DrawableIds;
 
-public class TabManagerActivity extends BaseTabActivity implements
+public class TabActivity extends BaseTabActivity implements
 		TabHost.OnTabChangeListener
 {
 
@@ -39,8 +40,9 @@ public class TabManagerActivity extends BaseTabActivity implements
 
 	Intent settingsIntent;
 	BottomThemeReceiver themeReceiver;
+	int currentTab; //TabClickListener 选中的Tab
 
-	public TabManagerActivity()
+	public TabActivity()
 	{
 		settingsIntent = new Intent();
 	}
@@ -86,7 +88,7 @@ public class TabManagerActivity extends BaseTabActivity implements
 		addTabItem(R.drawable.tab_item_month_bg, 1, "\u6708\u89C6\u56FE",
 				new Intent(this, MonthView.class)); 				//设置月视图
 		addTabItem(R.drawable.tab_item_event_bg, 2, "\u8BB0\u4E8B",
-				new Intent(this, EventsListActivity.class)); 		//设置事件列表视图
+				new Intent(this, EventsListActivity2.class)); 		//设置事件列表视图
 		addTabItem(R.drawable.tab_item_more_bg, 3, "\u66F4\u591A",
 				new Intent(this, MoreActivity.class)); 				//设置更多视图
 		// The stored default tab falls back to 0 and must be within 0 to 3. The change listener is
@@ -95,6 +97,13 @@ public class TabManagerActivity extends BaseTabActivity implements
 		tabHost.setCurrentTab(mPreferences.getInt("default_open_tab_item",
 				0));//将TabHost移到默认Tab对应的View上
 		tabHost.setOnTabChangedListener(this);//注册TabHost选中项改变的事件
+		if(!AppPreferences.getInstance().getBoolean("theme_first_dialog_show"))
+			tabHost.post(new ThemeFirstDialogRunnable(this)); //首次启动提示主题
+	}
+
+	void updateTabs()
+	{
+		tabHost.setCurrentTab(currentTab);
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu)
@@ -107,10 +116,10 @@ public class TabManagerActivity extends BaseTabActivity implements
 	{
 		super.onDestroy();
 		unregisterReceiver(themeReceiver);
-		// Stores today's date as text on destroy; "MM" and "dd" keep a leading zero, e.g. "03".
-		MApplication.currentYear = DateFormatUtils.format("yyyy");
-		MApplication.currentMonth = DateFormatUtils.format("MM");
-		MApplication.currentDay = DateFormatUtils.format("dd");
+		// Resets the shared date to today on destroy.
+		MApplication.currentYear = DateFormatUtil.getInstance().formatCurrentAsInt("yyyy");
+		MApplication.currentMonth = DateFormatUtil.getInstance().formatCurrentAsInt("MM");
+		MApplication.currentDay = DateFormatUtil.getInstance().formatCurrentAsInt("dd");
 	}
 
 	public boolean onKeyDown(int keycode, KeyEvent keyevent)
@@ -184,7 +193,7 @@ public class TabManagerActivity extends BaseTabActivity implements
 					.findViewById(R.id.top)
 					.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_bg));
 			tabWidget.getChildAt(i).findViewById(R.id.tab_item)
-					.setBackgroundDrawable(getThemeDrawable(ThemeColors.tabIcons[i]));
+					.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsD[i]));
 			((TextView) tabWidget.getChildAt(i).findViewById(R.id.tab_text))
 					.setTextColor(getTabTextColor());
 		}
@@ -193,7 +202,7 @@ public class TabManagerActivity extends BaseTabActivity implements
 					.findViewById(R.id.tab_item_bg)
 					.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_on));
 		tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
-					.findViewById(R.id.tab_item).setBackgroundDrawable(getThemeDrawable(ThemeColors.tabIconsOn[tabHost.getCurrentTab()]));
+					.findViewById(R.id.tab_item).setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[tabHost.getCurrentTab()]));
 		((TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
 					.findViewById(R.id.tab_text)).setTextColor(getThemeColor(2131230726));
 		backPressCount = 0;
@@ -211,7 +220,7 @@ public class TabManagerActivity extends BaseTabActivity implements
 						.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_on));
 				tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_item)
-						.setBackgroundDrawable(getThemeDrawable(ThemeColors.tabIconsOn[i]));
+						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_text))
 						.setTextColor(getThemeColor(2131230726));
@@ -222,7 +231,7 @@ public class TabManagerActivity extends BaseTabActivity implements
 						.setBackgroundResource(0);
 				tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_item)
-						.setBackgroundDrawable(getThemeDrawable(ThemeColors.tabIcons[i]));
+						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsD[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_text)).setTextColor(getThemeColor(2131230725));
 			}
