@@ -21,7 +21,6 @@ import com.analytics.agent.AnalyticsAgent;
 import com.feedback.a_2;
 import com.feedback.b_2;
 import com.ixtevio.calendar.R;
-import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.util.DateFormatUtil;
 import com.ixtevio.calendar.util.DrawableIds;
 
@@ -97,7 +96,7 @@ public class TabActivity extends BaseTabActivity implements
 		tabHost.setCurrentTab(mPreferences.getInt("default_open_tab_item",
 				0));//将TabHost移到默认Tab对应的View上
 		tabHost.setOnTabChangedListener(this);//注册TabHost选中项改变的事件
-		if(!AppPreferences.getInstance().getBoolean("theme_first_dialog_show"))
+		if(!mPreferences.getBoolean("theme_first_dialog_show"))
 			tabHost.post(new ThemeFirstDialogRunnable(this)); //首次启动提示主题
 	}
 
