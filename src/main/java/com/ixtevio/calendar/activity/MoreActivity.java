@@ -19,9 +19,9 @@ import com.ixtevio.calendar.R;
 public class MoreActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	static String[] menuTitles;
 	static final int[] icons = { R.drawable.more_huangli, R.drawable.more_jieri, R.drawable.more_date,
-			R.drawable.more_theme, R.drawable.more_events_manager };
+			R.drawable.more_theme, R.drawable.more_events_manager, R.drawable.more_xingzuo };
 	static final Class[] screens = { AlmanacActivity.class, HolidayListActivity.class, MoreDateFigure.class,
-			ThemeListNew.class, EventsManage.class };
+			ThemeListNew.class, EventsManage.class, AstroActivity.class };
 	/** 在线参数：为 "1" 时可换成 drawer_list_region */
 	String adSetting;
 	MenuAdapter menuAdapter = new MenuAdapter();
