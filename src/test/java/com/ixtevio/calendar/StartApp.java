@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixtevio.calendar.stubs.HoroscopeSiteServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -35,7 +37,8 @@ import java.util.List;
 /**
  * The start command, not a test (surefire's run skips it): starts the launcher activity that the
  * manifest names as a phone would, under Robolectric, runs the start to the tab screen, saves a
- * picture of each screen it shows under target/screens/ and prints what each shows.
+ * picture of each screen it shows under target/screens/ and prints what each shows. The horoscope
+ * screen reads the stand-in site from stubs/, started here on a loopback port.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +47,11 @@ import java.util.List;
 public class StartApp {
 	int screens;
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		System.setProperty("robolectric.usePreinstrumentedJars", "false");
+		HoroscopeSiteServer site = HoroscopeSiteServer.start(0);
+		System.setProperty("astro.site", site.baseUrl());
+		System.out.println("horoscope stand-in site at " + site.baseUrl());
 		Result result = JUnitCore.runClasses(StartApp.class);
 		for (Failure failure : result.getFailures())
 			System.out.println(failure.getTrace());
