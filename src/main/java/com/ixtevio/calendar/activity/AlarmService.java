@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.os.IBinder;
 
 import com.ixtevio.calendar.bean.DateBean;
-import com.ixtevio.calendar.dataBaseAdapter.CalendarDbAdapter;
+import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 
 import java.util.Calendar;
@@ -24,7 +24,7 @@ public class AlarmService extends Service
 	 */
 	Calendar calendar;
 	AlarmManager alarmManager;
-	CalendarDbAdapter dbAdapter;
+	CalendarDao dbAdapter;
 	Cursor cursor;
 	DateBean dateBean;
 
@@ -42,7 +42,7 @@ public class AlarmService extends Service
 	public void onCreate()
 	{
 		super.onCreate();
-		dbAdapter = new CalendarDbAdapter(this);
+		dbAdapter = new CalendarDao(this);
 		dateBean = new DateBean();
 		alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
 	}
@@ -61,8 +61,8 @@ public class AlarmService extends Service
 		super.onStart(intent, startId);
 		try
 		{
-			dbAdapter.open();
-			cursor = dbAdapter.queryAlarms();
+			dbAdapter.openDatabase();
+			cursor = dbAdapter.queryActiveAlarms();
 			if(cursor != null)
 			{
 				int cursorCount = cursor.getCount();
@@ -99,7 +99,7 @@ public class AlarmService extends Service
 		finally
 		{
 			// Closed in finally so a failed query or row still releases the database.
-			dbAdapter.close();
+			dbAdapter.closeDatabase();
 		}
 	}
 }

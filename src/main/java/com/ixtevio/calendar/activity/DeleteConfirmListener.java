@@ -3,6 +3,7 @@ package com.ixtevio.calendar.activity;
 import android.content.DialogInterface;
 
 import com.ixtevio.calendar.bean.EventsListItem;
+import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,10 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
  			MApplication.getDbHelper().openDatabase();
  			MApplication.getInstance();
  			MApplication.getDbHelper().deleteEvents(selIds);
+ 			// A deleted event's alarm must not ring later.
+ 			for (int selId : selIds) {
+ 				ReceiverToCallAlarm.cancel(owner, selId);
+ 			}
  		} catch (Exception e) {
  			e.printStackTrace();
  		} finally {
@@ -44,6 +49,6 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
  		}
 
  		owner.setEditMode(false);
- 		EventsListActivity2.reloadEvents(owner, owner.filterMode);
+ 		owner.reloadEvents(owner.filterMode);
  	}
  }

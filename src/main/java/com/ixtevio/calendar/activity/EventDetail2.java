@@ -130,7 +130,7 @@ public class EventDetail2 extends BaseActivity {
 			alarmDate.setYear(cursor.getInt(cursor.getColumnIndex("alarm_year")));
 			alarmDate.setMonth(cursor.getInt(cursor.getColumnIndex("alarm_month")));
 			alarmDate.setDay(cursor.getInt(cursor.getColumnIndex("alarm_day")));
-			alarmDate.setWeek(cursor.getString(cursor.getColumnIndex("alarm_week")));
+			alarmDate.setWeek(cursor.getInt(cursor.getColumnIndex("alarm_week")));
 			alarmDate.setHour(cursor.getInt(cursor.getColumnIndex("alarm_hour")));
 			alarmDate.setMinute(cursor.getInt(cursor.getColumnIndex("alarm_minute")));
 			content = cursor.getString(cursor.getColumnIndex("content"));

@@ -29,8 +29,8 @@ final class EventsHandler extends Handler {
  			AppPreferences.getInstance();
  			AppPreferences.commit();
  			owner.syncDateToApplication();
- 			EventsListActivity2.reloadEvents(owner, owner.filterMode);
- 			EventsListActivity2.updateDateTitle(owner);
+ 			owner.reloadEvents(owner.filterMode);
+ 			owner.updateDateTitle();
  			break;
  		// arg1 is a list position; a value outside the list throws.
  		case 103:

@@ -59,7 +59,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	Intent intent = new Intent();
 	public boolean editMode = false;
 
-	Handler handler = new EventsListHandler(this);
+	Handler handler = new EventsHandler(this);
 	TextWatcher searchWatcher = new SearchWatcher(this);
 	Bundle extras = null;
 
@@ -83,7 +83,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	 * Clearing first keeps a reload from appending duplicates. The adapter's check marks follow
 	 * the current editMode.
 	 */
-	private void reloadEvents(final int filterType) {
+	void reloadEvents(final int filterType) {
 		events.clear();
 		eventItems.clear();
 		EventsCursorHelper.loadEvents(mCalendarDBAdapter, events, eventItems,
@@ -92,6 +92,16 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		eventsAdapter.setData(eventItems, events);
 		eventsAdapter.setShowReminder(editMode);
 		eventsAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * The count line: the filter's range (all, a year, or a year and month) and the number of
+	 * events listed.
+	 */
+	void updateDateTitle() {
+		String range = filterMode == 0 ? getString(R.string.events_all) : filterMode == 1
+				? getString(R.string.events_year, year) : getString(R.string.events_list_date, year, month);
+		countText.setText(getString(R.string.events_count, range, events.size()));
 	}
 
 	/**
@@ -124,9 +134,9 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			builder.setMessage("确认删除吗？");
 			builder.setTitle("警告");
 			builder.setPositiveButton("确定",
-					new ConfirmDeleteListener(EventsListActivity2.this));
+					new DeleteConfirmListener(EventsListActivity2.this));
 			builder.setNegativeButton("取消",
-					new CancelDeleteListener(EventsListActivity2.this));
+					new NoopClickListener(EventsListActivity2.this));
 			AlertDialog dialog = builder.create();
 			dialog.show();
 			break;
@@ -311,8 +321,11 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		emptyView.setBackgroundDrawable(getThemeDrawable(R.drawable.events_manage_bg));
 		
 		// Reloaded on every resume so events added, edited or deleted on other screens show. The
-		// search text and bar are then reset.
+		// search text and bar are then reset. The month chosen in the filter comes back from the
+		// application, as opening another screen resets the shared date to today.
+		syncDateNoDayFromApplication();
 		reloadEvents(filterMode);
+		updateDateTitle();
 		searchInput.setText(null);
 		filterBar.setVisibility(View.GONE);
 	}

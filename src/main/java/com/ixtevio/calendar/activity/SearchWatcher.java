@@ -72,10 +72,10 @@ final class SearchWatcher implements TextWatcher {
  			// The edit mode is reapplied, so results show in the same mode as the list they
  			// replace.
  			owner.eventsAdapter.setData(owner.eventItems, owner.events);
- 			owner.eventsAdapter.setEditMode(owner.editMode);
+ 			owner.eventsAdapter.setShowReminder(owner.editMode);
  			owner.eventsAdapter.notifyDataSetChanged();
  		} else {
- 			EventsListActivity2.reloadEvents(owner, owner.filterMode);
+ 			owner.reloadEvents(owner.filterMode);
  		}
  	}
 

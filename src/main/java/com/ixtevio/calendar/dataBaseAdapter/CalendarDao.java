@@ -437,25 +437,16 @@ public final class CalendarDao {
 
 	public Cursor queryActiveAlarms() {
 		Cursor result = null;
-		// Every field is compared separately against the same field of the current time, and only
-		// rows with is_on 1 qualify. Returns null when nothing matches.
+		// The alarm date and time, read as one yyyyMMddHHmm number, must not be before the current
+		// minute, and only rows with is_on 1 qualify. Returns null when nothing matches.
 		Cursor cursor = database
 				.query("cal_table",
 						null,
-						"alarm_year>=? AND alarm_month>=? "
-								+ "AND alarm_day>=? AND alarm_hour>=? "
-								+ "AND alarm_minute>=? AND is_on=?",
+						"alarm_year*100000000+alarm_month*1000000+alarm_day*10000"
+								+ "+alarm_hour*100+alarm_minute>=CAST(? AS INTEGER) AND is_on=?",
 						new String[] {
 								DateFormatUtil.getInstance()
-										.formatCurrent("yyyy"),
-								DateFormatUtil.getInstance()
-										.formatCurrent("MM"),
-								DateFormatUtil.getInstance()
-										.formatCurrent("dd"),
-								DateFormatUtil.getInstance()
-										.formatCurrent("HH"),
-								DateFormatUtil.getInstance()
-										.formatCurrent("mm"), "1" }, null, null,
+										.formatCurrent("yyyyMMddHHmm"), "1" }, null, null,
 						null);
 		if (cursor.getCount() != 0) {
 			cursor.moveToFirst();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.bean.EventsListItem;
 import com.ixtevio.calendar.util.LunarUtil;
-import com.ixtevio.calendar.view.headlist2.SectionHeaderAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.List;
  * same position, so they need equal length and matching order.
  */
 public final class EventsAdapter extends BaseAdapter implements
-		SectionHeaderAdapter {
+		SectionListAdapter {
 	Context context;
 	List dateKeys;
 	LinkedList events;

@@ -1,5 +1,6 @@
 package com.ixtevio.calendar.receiver;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -40,8 +41,12 @@ public class ReceiverToCallAlarm extends BroadcastReceiver {
 	// Falls back to the system default alarm sound when no ringtone URI has been stored.
 	Uri uri = Uri.parse(AppPreferences.getInstance().getString("alarm_settings_rings_uri", rings_uri));
 
-    Notification nn = new Notification(R.drawable.ic_alarm_on, context.getText(R.string.app_name),
-            System.currentTimeMillis());
+    Intent launchIntent = new Intent(context, LaunchActivity.class);
+    PendingIntent pi = PendingIntent.getActivity(context, 0, launchIntent, 0);
+    Notification nn = new Notification.Builder(context).setSmallIcon(R.drawable.ic_alarm_on)
+            .setTicker(context.getText(R.string.app_name)).setWhen(System.currentTimeMillis())
+            .setContentTitle(context.getText(R.string.app_name))
+            .setContentText(context.getText(R.string.alerts_default_note)).setContentIntent(pi).build();
     // FLAG_INSISTENT repeats the sound until the notification is cancelled. AUTO_CANCEL removes
     // the notification when it is tapped.
     nn.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
@@ -49,10 +54,6 @@ public class ReceiverToCallAlarm extends BroadcastReceiver {
     if (isVibrate)
     	nn.vibrate = vibratePattern;
     nn.sound = uri;
-    Intent launchIntent = new Intent(context, LaunchActivity.class);
-    PendingIntent pi = PendingIntent.getActivity(context, 0, launchIntent, 0);
-    nn.setLatestEventInfo(context, context.getText(R.string.app_name), context.getText(R.string.alerts_default_note),
-            pi);
     // The fixed id 1 makes each new alarm replace this notification rather than add another.
     nm.notify(1, nn);
     // Schedules the cleanup broadcast five minutes ahead.
@@ -63,5 +64,11 @@ public class ReceiverToCallAlarm extends BroadcastReceiver {
     alertIntent.putExtra("alarm_id", alarm_id);
     alertIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     context.startActivity(alertIntent);
+  }
+
+  /** Cancels the alarm that AlarmScheduleTask registered for this event (request code = id). */
+  public static void cancel(Context context, int id) {
+    ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(
+            PendingIntent.getBroadcast(context, id, new Intent(context, ReceiverToCallAlarm.class), 0));
   }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.IBinder;
 
-import com.ixtevio.calendar.activity.MApplication;
 import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 
@@ -35,7 +34,8 @@ public class AlarmService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		dbAdapter = MApplication.getInstance().getDbHelper();
+		// Its own DAO: the scheduling thread must not share the UI thread's open/close.
+		dbAdapter = new CalendarDao(this);
 		dateBean = new DateBean();
 		alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 	}

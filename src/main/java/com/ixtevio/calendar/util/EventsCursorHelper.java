@@ -14,23 +14,23 @@ public final class EventsCursorHelper {
     static String monthTitle;
 
     /**
-     * Reads the cursor's current row by fixed column index, and column 4 is not read. The cursor
-     * must already be positioned on a row.
+     * Reads the cursor's current cal_table row by column name. The cursor must already be
+     * positioned on a row.
      */
     public static EventsListItem readEvent(final Cursor cursor) {
         final EventsListItem eventsInfo = new EventsListItem();
-        eventsInfo.setContent(cursor.getString(13));
-        eventsInfo.setRemindType(cursor.getInt(14));
-        eventsInfo.setCategory(cursor.getInt(1));
-        eventsInfo.setStatus(cursor.getInt(2));
-        eventsInfo.setYear(cursor.getInt(3));
-        eventsInfo.setMonth(cursor.getInt(5));
-        eventsInfo.setDay(cursor.getInt(6));
-        eventsInfo.setWeekday(cursor.getInt(7));
-        eventsInfo.setHour(cursor.getInt(15));
-        eventsInfo.setMinute(cursor.getInt(16));
-        eventsInfo.setRepeatType(cursor.getInt(17));
-        eventsInfo.setId(cursor.getInt(0));
+        eventsInfo.setTitle(cursor.getString(cursor.getColumnIndex("content")));
+        eventsInfo.setReminderType(cursor.getInt(cursor.getColumnIndex("is_on")));
+        eventsInfo.setCategory(cursor.getInt(cursor.getColumnIndex("is_on")));
+        eventsInfo.setStatus(cursor.getInt(cursor.getColumnIndex("state")));
+        eventsInfo.setYear(cursor.getInt(cursor.getColumnIndex("alarm_year")));
+        eventsInfo.setMonth(cursor.getInt(cursor.getColumnIndex("alarm_month")));
+        eventsInfo.setDay(cursor.getInt(cursor.getColumnIndex("alarm_day")));
+        eventsInfo.setSortOrder(cursor.getInt(cursor.getColumnIndex("alarm_week")));
+        eventsInfo.setHour(cursor.getInt(cursor.getColumnIndex("alarm_hour")));
+        eventsInfo.setMinute(cursor.getInt(cursor.getColumnIndex("alarm_minute")));
+        eventsInfo.setRepeatType(cursor.getInt(cursor.getColumnIndex("repeat")));
+        eventsInfo.setDuration(cursor.getInt(cursor.getColumnIndex("_id")));
         return eventsInfo;
     }
 

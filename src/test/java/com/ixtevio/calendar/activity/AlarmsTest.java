@@ -1,0 +1,50 @@
+package com.ixtevio.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import com.ixtevio.calendar.bean.DateBean;
+import com.ixtevio.calendar.bean.IndexBean;
+import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmsTest {
+	static int created;
+
+	/** Stores an event as AddEvent2 does and returns its _id. */
+	static int insert(int y, int m, int d, int h, int min, int on, String content) {
+		CalendarDao dao = MApplication.dbHelper;
+		DateBean alarm = new DateBean(y, m, d, 1, h), create = new DateBean(2024, 1, 1, 0, 8);
+		alarm.setMinute(min);
+		create.setSecond(created++);
+		dao.openDatabase();
+		dao.insertEvent(create, alarm, new IndexBean(on), null, content);
+		dao.openDatabase();
+		int id = dao.findIdByCreateTime(create);
+		dao.closeDatabase();
+		return id;
+	}
+
+	@Test
+	public void activeAlarmsCompareTheWholeDateAndTime() {
+		int year = Calendar.getInstance().get(Calendar.YEAR);
+		// next year's 1 January 00:00 is later than now although each of its fields but the year is smaller
+		int next = insert(year + 1, 1, 1, 0, 0, 1, "明年");
+		insert(year - 1, 12, 31, 23, 59, 1, "去年");
+		insert(year + 1, 6, 1, 12, 0, 0, "不提醒");
+		CalendarDao dao = MApplication.dbHelper;
+		dao.openDatabase();
+		Cursor c = dao.queryActiveAlarms();
+		assertEquals(1, c.getCount());
+		assertEquals(next, c.getInt(c.getColumnIndex("_id")));
+		c.close();
+		dao.closeDatabase();
+	}
+}
