@@ -31,9 +31,9 @@ final class CityCheckTask2 extends AsyncTask<Object, Void, Void> {
  	@Override
  	protected final void onPostExecute(Void result) {
  		super.onPostExecute(result);
- 		// Can only switch highlightToday on, never off.
+ 		// Can only switch highLight on, never off.
  		if (outsideFuzhou) {
- 			owner.highlightToday = true;
+ 			owner.highLight = true;
  		}
  	}
 }

@@ -92,6 +92,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		eventsAdapter.setData(eventItems, events);
 		eventsAdapter.setShowReminder(editMode);
 		eventsAdapter.notifyDataSetChanged();
+		updateDateTitle();
 	}
 
 	/**
@@ -325,7 +326,6 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		// application, as opening another screen resets the shared date to today.
 		syncDateNoDayFromApplication();
 		reloadEvents(filterMode);
-		updateDateTitle();
 		searchInput.setText(null);
 		filterBar.setVisibility(View.GONE);
 	}

@@ -22,7 +22,7 @@ final class EverydayHandler extends Handler {
  			EverydayView.month = ((DateBean) message.obj).getMonth();
  			EverydayView.day = ((DateBean) message.obj).getDay();
  			owner.syncDateToApplication();
- 			EverydayView.loadAlmanac(owner,
+ 			owner.loadAlmanac(
  					EverydayView.formatDateKey(EverydayView.year,
  							EverydayView.month, EverydayView.day));
  			owner.refreshDisplay();
@@ -30,7 +30,7 @@ final class EverydayHandler extends Handler {
  		// arg1 is the position removed from eventItems before the adapter redraws.
  		case 103:
  			owner.eventItems.remove(message.arg1);
- 			owner.eventAdapter.notifyDataSetChanged();
+ 			owner.listAdapter.notifyDataSetChanged();
  			break;
  		default:
  			break;

@@ -105,8 +105,8 @@ public class EverydayView extends BaseActivity implements
 		if (resultCode == RESULT_OK) {
 			
 			try {
-				mCalendarDBAdapter.open();
-				Cursor cursor = mCalendarDBAdapter.queryEventByCreateTime(data.getExtras()
+				mCalendarDBAdapter.openDatabase();
+				Cursor cursor = mCalendarDBAdapter.queryByCreateTime(data.getExtras()
 						.getIntArray("create_time"));
 				if (cursor != null) {
 					Map<String, Object> map = new HashMap<String, Object>();
@@ -125,7 +125,7 @@ public class EverydayView extends BaseActivity implements
 			} catch (Exception e) {
 				e.printStackTrace();
 			}finally{
-				mCalendarDBAdapter.close();
+				mCalendarDBAdapter.closeDatabase();
 			}
 			// The list is notified even when the lookup failed, so it redraws with whatever
 			// eventItems holds.
@@ -180,7 +180,7 @@ public class EverydayView extends BaseActivity implements
 		}
 			break;
 		case R.id.otherDateOption:
-			DatePickerDialog myDialog = new DatePickerDialog(this, R.layout.my_dialog,
+			DatePickerDialog myDialog = new DatePickerDialog(this, R.layout.date_full_picker_dialog,
 					mHandler);
 			myDialog.show();
 			break;
@@ -255,7 +255,7 @@ public class EverydayView extends BaseActivity implements
 	 * 查询数据库获取每日宜忌信息
 	 * @param date
 	 */
-	private void loadAlmanac(String date) {
+	void loadAlmanac(String date) {
 		// Columns are read by position: 1 is the 冲 tag, 2 is 宜 and 3 is 忌. If there is no row or
 		// any other error, all three fields fall back to R.string.myweather. The database is
 		// closed after every call.
@@ -408,11 +408,11 @@ public class EverydayView extends BaseActivity implements
 	int dayEventCount = 0,monthEventCount = 0;;
 	private void loadEvents() {
 		try {
-			mCalendarDBAdapter.open();
+			mCalendarDBAdapter.openDatabase();
 			// eventItems is the same list the adapter and onItemClick use, so it is cleared and
 			// refilled in place.
 			eventItems.clear();
-			Cursor cursor = mCalendarDBAdapter.queryEvents(String.valueOf(year),
+			Cursor cursor = mCalendarDBAdapter.queryByAlarmDate(String.valueOf(year),
 					String.valueOf(month), String.valueOf(day));
 			if (cursor != null) {
 				// Each row is read before moveToNext, so the cursor must already be on its first
@@ -443,7 +443,7 @@ public class EverydayView extends BaseActivity implements
 		}catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			mCalendarDBAdapter.close();
+			mCalendarDBAdapter.closeDatabase();
 		}
 		// These counts run after close. On an exception, each method returns its field's earlier
 		// value, because the field is only assigned when the call succeeds.
@@ -472,7 +472,7 @@ public class EverydayView extends BaseActivity implements
 	 * @param cursor
 	 * @return
 	 */
-	private static String formatAlarmTime(Cursor cursor){
+	static String formatAlarmTime(Cursor cursor){
 		// Hour and minute are zero-padded, so 9 and 5 give "09:05".
 		int hour = cursor.getInt(cursor.getColumnIndex("alarm_hour"));
 		int moin = cursor.getInt(cursor.getColumnIndex("alarm_minute"));
@@ -521,12 +521,12 @@ public class EverydayView extends BaseActivity implements
 	 */
 	private int countAllEvents() {
 		try{
-			mCalendarDBAdapter.open();
-			monthEventCount = mCalendarDBAdapter.countEvents(String.valueOf(year), String.valueOf(month), String.valueOf(day));
+			mCalendarDBAdapter.openDatabase();
+			monthEventCount = mCalendarDBAdapter.countUnreadOnDate(String.valueOf(year), String.valueOf(month), String.valueOf(day));
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			mCalendarDBAdapter.close();
+			mCalendarDBAdapter.closeDatabase();
 		}
 		return  monthEventCount;
 	}
@@ -536,7 +536,7 @@ public class EverydayView extends BaseActivity implements
 	 */
 	private int countDayEvents(){
 		try {
-			dayEventCount = mCalendarDBAdapter.countEventsOfDay(year, month, String.valueOf(day));
+			dayEventCount = mCalendarDBAdapter.countAlarmsOnDate(year, month, String.valueOf(day));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -565,7 +565,7 @@ public class EverydayView extends BaseActivity implements
 		return keyString;
 	}
 
-	private boolean highLight = false;
+	boolean highLight = false;
 
 	@Override
 	public boolean onDown(MotionEvent e) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.activity.MApplication;
+import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 
 /**
  * 确认对话框
@@ -74,6 +75,8 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
 				MApplication.dbHelper.openDatabase();
 
 				MApplication.dbHelper.deleteEvent(groupId);
+				// A deleted event's alarm must not ring later.
+				ReceiverToCallAlarm.cancel(getContext(), groupId);
 
 				if (messageHandler != null && !refreshed) {
 					messageHandler.obtainMessage(103, position, 0).sendToTarget();

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.activity.MApplication;
-import com.ixtevio.calendar.bean.DateBean;
+import com.ixtevio.calendar.bean.DateCellData;
 import com.ixtevio.calendar.util.AppPreferences;
 
 /**
@@ -35,9 +35,9 @@ public class DateView extends View {
 	static int circlePadding;
 	Handler handler;
 
-	DateBean cell;
+	DateCellData cell;
 
-	public final DateBean getCell() {
+	public final DateCellData getCell() {
 		return cell;
 	}
 
@@ -45,7 +45,7 @@ public class DateView extends View {
 	 * Needs the paint made by the two-argument constructor and a non-null cell. Text heights are
 	 * measured here so onDraw can center both lines.
 	 */
-	public final void setCell(DateBean cell) {
+	public final void setCell(DateCellData cell) {
 		this.cell = cell;
 		this.handler = cell.handler;
 		this.paint.setTextSize(dimenPixels(R.dimen.text_size_title));

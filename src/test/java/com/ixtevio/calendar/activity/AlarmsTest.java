@@ -1,16 +1,30 @@
 package com.ixtevio.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.bean.IndexBean;
+import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
+import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.Calendar;
 
@@ -46,5 +60,26 @@ public class AlarmsTest {
 		assertEquals(next, c.getInt(c.getColumnIndex("_id")));
 		c.close();
 		dao.closeDatabase();
+	}
+
+	@Test
+	public void atTheAlarmTimeTheNotificationRingsAndTheAlarmScreenShowsTheEventUntilClosed() {
+		int id = insert(2030, 5, 6, 7, 8, 1, "吃药");
+		Application app = RuntimeEnvironment.getApplication();
+		new ReceiverToCallAlarm().onReceive(app, new Intent().putExtra("alarm_id", id));
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification n = shadowOf(nm).getNotification(1);
+		assertEquals(Notification.FLAG_INSISTENT | Notification.FLAG_AUTO_CANCEL, n.flags);
+		assertEquals("事件提醒时间到了", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		assertEquals("07:08 吃药", alert.timeText.getText() + " " + alert.contentText.getText());
+		alert.findViewById(R.id.btn_close).performClick();
+		assertTrue(alert.isFinishing());
+		assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		// the clean-up five minutes later is no longer due
+		assertTrue(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
 	}
 }
