@@ -1,6 +1,7 @@
 package com.ixtevio.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.util.AppPreferences;
+import com.ixtevio.calendar.util.HolidayHelper;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,12 +76,16 @@ public class MenuTest {
 		assertEquals(R.drawable.first_day_of_week_monday, shadowOf(settings.weekImage.getDrawable()).getCreatedFromResId());
 		assertEquals("com.ixtevio.calendar.REFRESH",
 				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+		MonthView month = Robolectric.buildActivity(MonthView.class).setup().get();
+		assertEquals((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7, month.firstDayOffset % 7);
 	}
 
 	@Test
 	public void festivalLabelsTurnOff() {
 		ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+		assertTrue(HolidayHelper.getDayInfo(2025, 10, 1).holiday);
 		settings.findViewById(R.id.holiday_show_row).performClick();
+		assertFalse(HolidayHelper.getDayInfo(2025, 10, 1).holiday);
 		assertEquals(2, AppPreferences.getInstance().getInt("setting_holiday_show", 0));
 		assertEquals("不显示", settings.holidayText.getText().toString());
 	}
