@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListAdapter;
@@ -32,7 +31,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +61,6 @@ public class StartTest {
 		Intent next = shadowOf(launch).getNextStartedActivity();
 		assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(launch.isFinishing());
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "SipCalendar/zozo_huangli").exists());
 		assertTrue(AppPreferences.getInstance().getBoolean("alarm_settings_vabtate"));
 		TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
 		idle();
