@@ -21,6 +21,6 @@ final class CenterUpdateHandler extends Handler {
 	public final void handleMessage(final Message msg) {
 		super.handleMessage(msg);
 
-		service.handleUpdate(service);
+		Widget4x2CenterUpdateService.performUpdate(service);
 	}
 }

@@ -16,6 +16,7 @@ import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.activity.MApplication;
 import com.ixtevio.calendar.util.DateFormatUtil;
 import com.ixtevio.calendar.util.LunarCalendar;
+import com.nlf.calendar.Lunar;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -111,19 +112,19 @@ public final class ClockWidgetUpdater {
 		views.setTextViewText (R.id.pixels_date,
 				String.format ("%s  %s", full.format (d), weekDay.format (d)));
 
-		// lunarMonth and lunarDay are 1-based and index 0-based arrays. An out-of-range value is
-		// caught, and the lunar text is left unset.
+		// lunarMonth and lunarDay are 1-based and index 0-based arrays; a leap month is negative.
+		// An out-of-range value is caught, and the lunar text is left unset.
 		try {
 			views.setTextViewText(R.id.pixels_lunardate,
 					context.getString(R.string.lunar_date_short,
-							MApplication.lunarMonthNames[mlc.lunarMonth - 1],
-							MApplication.lunarDayNames[mlc.lunarDay - 1]));
+							(mlc.lunarMonth < 0 ? "闰" : "") + MApplication.monthNames[Math.abs(mlc.lunarMonth) - 1],
+							MApplication.dayNames[mlc.lunarDay - 1]));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		views.setTextViewText (R.id.pixels_chinesedate,
-				context.getString (R.string.chinese_date, mlc.lunarYear));
+				context.getString (R.string.chinese_date, Lunar.fromYmd(mlc.lunarYear, 1, 1).getYearInGanZhi()));
 
 		// The same views go to every id at once.
 		appWidgetManager.updateAppWidget (appWidgetIds, views);

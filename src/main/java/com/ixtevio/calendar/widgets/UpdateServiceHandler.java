@@ -20,6 +20,6 @@ final class UpdateServiceHandler extends Handler {
 	public final void handleMessage (final Message msg) {
 	    super.handleMessage (msg);
 
-	    service.handleUpdate (service);
+	    Widget4x2UpdateService.performUpdate (service);
 	}
 }

@@ -43,7 +43,7 @@ public class Widget4x2UpdateService extends Service {
 		}
 		if (appWidgetIds != null && appWidgetIds.length > 0) {
 			// A single RemoteViews built from widget_4x2 is passed for all ids.
-			Widget4x2Updater.updateAll(service, appWidgetManager, appWidgetIds,
+			ClockWidgetUpdater.updateClockWidget(service, appWidgetManager, appWidgetIds,
 					new RemoteViews(service.getPackageName(), R.layout.widget_4x2));
 		} else {
 			service.stopSelf();
@@ -66,7 +66,7 @@ public class Widget4x2UpdateService extends Service {
 		handler = new UpdateServiceHandler(this, workerThread.getLooper());
 
 		// register receiver
-		receiver = new UpdateScreenReceiver(this);
+		receiver = new UpdateScreenReceiver(this, (byte) 0);
 		receiver.register(this);
 
 		// register observer

@@ -1,0 +1,85 @@
+package com.ixtevio.calendar.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixtevio.calendar.R;
+import com.nlf.calendar.Lunar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+	final Application app = RuntimeEnvironment.getApplication();
+	final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
+
+	static void idleAll() {
+		for (Looper l : ShadowLooper.getAllLoopers()) {
+			shadowOf(l).idle();
+		}
+	}
+
+	static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** 放上时钟小部件：它启动服务，服务画出时间、日期、农历日期和干支年 */
+	private View placeClock(Class<? extends AppWidgetProvider> provider, int layout, Class<?> service) {
+		int id = host.createWidget(provider, layout);
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(service.getName(), started.getComponent().getClassName());
+		Robolectric.buildService((Class) service, started).create().startCommand(0, 1);
+		idleAll();
+		return host.getViewFor(id);
+	}
+
+	@Test
+	public void placedClocksShowTheTimeDateLunarDateAndGanzhiYear() {
+		View[] clocks = { placeClock(Widget4x2.class, R.layout.widget_4x2, Widget4x2UpdateService.class),
+				placeClock(Widget4x2Center.class, R.layout.widget_4x2_center, Widget4x2CenterUpdateService.class) };
+		Date now = new Date();
+		Lunar lunar = Lunar.fromDate(now);
+		for (View v : clocks) {
+			assertNotNull(((ImageView) v.findViewById(R.id.pixels)).getDrawable());
+			assertTrue(text(v, R.id.pixels_date).startsWith(android.text.format.DateFormat.getDateFormat(app).format(now)));
+			assertEquals("农历" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), text(v, R.id.pixels_lunardate));
+			assertEquals(lunar.getYearInGanZhi() + "年", text(v, R.id.pixels_chinesedate));
+		}
+	}
+
+	@Test
+	public void clockServiceIsRestartedEachMinuteOnlyWhileTheScreenIsOn() {
+		placeClock(Widget4x2.class, R.layout.widget_4x2, Widget4x2UpdateService.class);
+		app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+		idleAll();
+		assertEquals(Widget4x2UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		idleAll();
+		app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+		idleAll();
+		assertNull(shadowOf(app).getNextStartedService());
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		idleAll();
+		assertEquals(Widget4x2UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+}
