@@ -107,7 +107,7 @@ public class CalendarView extends ImageView {
 								 lunarTextSize);
 					} else {
 						cells[i][j] = new DayCell(year, month, date, new Rect(rect), dayTextSize,
-							 lunarTextSize, (byte) 0);
+							 lunarTextSize);
 					}
 				} else {
 					// Out-of-month cells left of the first weekday in the top rows are the

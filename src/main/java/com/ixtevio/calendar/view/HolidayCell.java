@@ -16,7 +16,7 @@ final class HolidayCell extends DayCell {
 		super(year, month, day, bounds, numberFontSize, lunarFontSize);
 		this.calendarView = calendarView;
 		if (calendarView.dataProvider != null) {
-			numberPaint.setColor(calendarView.dataProvider.getHolidayColor());
+			numberPaint.setColor(calendarView.dataProvider.getNegativeColor());
 		} else {
 			numberPaint.setColor(Color.RED);
 		}

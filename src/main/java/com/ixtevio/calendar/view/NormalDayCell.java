@@ -17,7 +17,7 @@ public final class NormalDayCell extends DayCell {
 		super(year, month, day, bounds, numberFontSize, lunarFontSize);
 		this.calendarView = calendarView;
 		if (calendarView.dataProvider != null) {
-			numberPaint.setColor(calendarView.dataProvider.getNormalColor());
+			numberPaint.setColor(calendarView.dataProvider.getDividerColor());
 		} else {
 			numberPaint.setColor(Color.LTGRAY);
 		}
