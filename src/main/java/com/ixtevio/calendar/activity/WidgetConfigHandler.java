@@ -26,25 +26,24 @@ final class WidgetConfigHandler extends Handler {
 		// 17: arg1 is the background style. Styles 1 to 3 get dark gray text and gray lines; any
 		// other style gets white text (-1 is opaque white) and white lines.
 		case 17: // '\021'
-			config.widgetStyle.setBackgroundStyle(message.arg1);
+			config.widgetStyle.setMinValue(message.arg1);
 			if (message.arg1 != 1 && message.arg1 != 2
 					&& message.arg1 != 3) {
 				config.widgetStyle.setTextColor(-1);
-				config.widgetStyle.setLineColor(config.getColorInt(R.color.white_1));
+				config.widgetStyle.setDividerColor(config.getColorInt(R.color.white_1));
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 			} else {
 				config.widgetStyle.setTextColor(Color.rgb(51, 51, 51));
-				config.widgetStyle.setLineColor(config.getColorInt(R.color.bg_normal_dlg_gray));
+				config.widgetStyle.setDividerColor(config.getColorInt(R.color.bg_normal_dlg_gray));
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 			}
 			switch (message.arg1) {
-			// Style 0 layers the black mask over backgroundDrawable. The mask alpha is arg1, here
-			// 0, so the mask starts fully transparent.
+			// Style 0 layers the black mask, at the style's stored alpha, over backgroundDrawable.
 			case 0:
 				config.maskDrawable.setColor(Color
-						.argb(message.arg1, 0, 0, 0));
+						.argb(config.widgetStyle.getMaxValue(), 0, 0, 0));
 				LayerDrawable layerdrawable = new LayerDrawable(new Drawable[] {config.backgroundDrawable, config.maskDrawable });
 				config.widgetBackground.setBackgroundDrawable(layerdrawable);
 				config.monthIcon.setBackgroundResource(0);
@@ -75,7 +74,7 @@ final class WidgetConfigHandler extends Handler {
 		// 18: arg1 is the mask alpha from 0 (clear) to 255 (opaque black); 128 darkens the
 		// background by about half.
 		case 18: // '\022'
-			config.widgetStyle.setBackgroundAlpha(message.arg1);
+			config.widgetStyle.setMaxValue(message.arg1);
 			config.maskDrawable.setColor(Color.argb(message.arg1, 0, 0, 0));
 			LayerDrawable layerdrawable = new LayerDrawable(
 					new Drawable[] { config.backgroundDrawable, config.maskDrawable });
@@ -86,12 +85,12 @@ final class WidgetConfigHandler extends Handler {
 		// ignored. The static CalendarView setter is updated too.
 		case 19: // '\023'
 			if (message.arg2 == R.id.date_radio) {
-				config.widgetStyle.setDayTextSize(message.arg1);
+				config.widgetStyle.setTextSize(message.arg1);
 				CalendarView calendarview = config.calendarView;
 				CalendarView.setDayTextSize(message.arg1);
 				config.calendarView.invalidate();
 			} else if (message.arg2 == R.id.lunar_radio) {
-				config.widgetStyle.setLunarTextSize(message.arg1);
+				config.widgetStyle.setPadding(message.arg1);
 				CalendarView calendarview1 = config.calendarView;
 				CalendarView.setLunarTextSize(message.arg1);
 				config.calendarView.invalidate();
@@ -103,17 +102,17 @@ final class WidgetConfigHandler extends Handler {
 		case 20: // '\024'
 			switch (message.arg2) {
 			case 0: // '\0'
-				config.widgetStyle.setTitleColor(message.arg1);
+				config.widgetStyle.setBorderColor(message.arg1);
 				config.titleText.setTextColor(message.arg1);
 				break;
 
 			case 1: // '\001'
-				config.widgetStyle.setWeekColor(message.arg1);
+				config.widgetStyle.setHighlightColor(message.arg1);
 				config.refreshWeekHeader();
 				break;
 
 			case 2: // '\002'
-				config.widgetStyle.setHolidayColor(message.arg1);
+				config.widgetStyle.setNegativeColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;
@@ -125,18 +124,19 @@ final class WidgetConfigHandler extends Handler {
 				break;
 
 			case 4: // '\004'
-				config.widgetStyle.setTodayColor(message.arg1);
+				config.widgetStyle.setShadowColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;
 
-			// The line colour is only stored here; nothing is redrawn.
+			// The line colour is the other-month day colour of the preview.
 			case 5: // '\005'
-				config.widgetStyle.setLineColor(message.arg1);
+				config.widgetStyle.setDividerColor(message.arg1);
+				config.calendarView.invalidate();
 				break;
 
 			case 6: // '\006'
-				config.widgetStyle.setWeekendColor(message.arg1);
+				config.widgetStyle.setPositiveColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;

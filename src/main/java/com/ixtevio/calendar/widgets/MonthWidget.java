@@ -71,7 +71,7 @@ public abstract class MonthWidget extends AppWidgetProvider {
         // Drops the stored config so that getWidgetIds no longer returns this id when a broadcast
         // rebuilds every widget.
         for (int i = 0; i < appWidgetIds.length; i++) {
-            MApplication.dbAdapter.deleteWidgetConfig(appWidgetIds[i]);
+            MApplication.dbHelper.deleteWidgetConfig(appWidgetIds[i]);
         }
 
         super.onDeleted(context, appWidgetIds);
@@ -189,6 +189,7 @@ public abstract class MonthWidget extends AppWidgetProvider {
             for (int i = 0; i < 7; i++) {
                 views.setTextColor(CalendarCellIds.weekdayNameIds[i], colorScheme.getHighlightColor());
             }
+            views.setTextColor(R.id.header_month_text, colorScheme.getBorderColor());
         }
         int year = monthHelper.getYear();
         // MonthDisplayHelper months are 0-based. From here on month is 1-based, which is how the
@@ -268,9 +269,9 @@ public abstract class MonthWidget extends AppWidgetProvider {
         if (!monthHelper.isWithinCurrentMonth(row, col)) {
             if (colorScheme != null) {
                 views.setTextColor(CalendarCellIds.secondRowIds[row][col],
-                        colorScheme.getOtherMonthColor());
+                        colorScheme.getDividerColor());
                 views.setTextColor(CalendarCellIds.thirdRowIds[row][col],
-                        colorScheme.getOtherMonthColor());
+                        colorScheme.getDividerColor());
             }
 
             // cells of the top rows belong to the previous month, the others to the next one
@@ -336,7 +337,7 @@ public abstract class MonthWidget extends AppWidgetProvider {
             }
 
             // One database count per in-month cell, up to 31 per build.
-            hasAlarm = (MApplication.dbAdapter.countAlarmsOnDate(year,
+            hasAlarm = (MApplication.dbHelper.countAlarmsOnDate(year,
                     month, String.valueOf(monthHelper.getDayAt(row, col))) > 0);
 
 
@@ -600,21 +601,22 @@ public abstract class MonthWidget extends AppWidgetProvider {
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appwidgetId);
         // Using the widget id as request code keeps each widget's PendingIntents apart. Extras do
         // not distinguish PendingIntents, so without it FLAG_CANCEL_CURRENT would cancel another
-        // widget's buttons. The three broadcasts differ by action.
+        // widget's buttons. The three broadcasts differ by action. Each PendingIntent gets its own
+        // copy of the intent, which is changed again for the next button.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-                appwidgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                appwidgetId, new Intent(intent), PendingIntent.FLAG_CANCEL_CURRENT);
         views.setOnClickPendingIntent(R.id.ibPrevious, pendingIntent);
 
         intent.setClass(context, getClass());
         intent.setAction("com.ixtevio.calendar.NEXT_MONTH");
         pendingIntent = PendingIntent.getBroadcast(context, appwidgetId,
-                intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                new Intent(intent), PendingIntent.FLAG_CANCEL_CURRENT);
         views.setOnClickPendingIntent(R.id.ibForward, pendingIntent);
 
         intent.setClass(context, getClass());
         intent.setAction("com.ixtevio.calendar.REFRESH");
         pendingIntent = PendingIntent.getBroadcast(context, appwidgetId,
-                intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                new Intent(intent), PendingIntent.FLAG_CANCEL_CURRENT);
         views.setOnClickPendingIntent(R.id.ibBack, pendingIntent);
 
         // The intent is never reset. The AddEvent2 intent still carries the REFRESH action and the
@@ -625,14 +627,14 @@ public abstract class MonthWidget extends AppWidgetProvider {
         intent.putExtra("add", 1);
         intent.putExtras(bundle);
 
-        pendingIntent = PendingIntent.getActivity(context, appwidgetId, intent,
+        pendingIntent = PendingIntent.getActivity(context, appwidgetId, new Intent(intent),
                 PendingIntent.FLAG_CANCEL_CURRENT);
         views.setOnClickPendingIntent(R.id.ivAdd, pendingIntent);
 
         intent.setClass(context, TabActivity.class);
         intent.setAction("com.ixtevio.calendar.LAUNCH");
 
-        pendingIntent = PendingIntent.getActivity(context, appwidgetId, intent,
+        pendingIntent = PendingIntent.getActivity(context, appwidgetId, new Intent(intent),
                 PendingIntent.FLAG_CANCEL_CURRENT);
         views.setOnClickPendingIntent(R.id.header_layout,
                 pendingIntent);

@@ -178,9 +178,10 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 
 				// 让每个Intent都不一样
 				mIntent.setAction(mDate.getTime() + "");
-				// PendingIntents that differ only in extras count as the same intent. Each cell's
-				// timestamp action keeps them apart, so each cell keeps its own day.
-				mPI = PendingIntent.getActivity(context, 0, mIntent,
+				// PendingIntents that differ only in extras count as the same intent, and cells built
+				// in the same millisecond share the timestamp, so the cell index as request code keeps
+				// each cell's own day.
+				mPI = PendingIntent.getActivity(context, i, mIntent,
 						PendingIntent.FLAG_CANCEL_CURRENT);
 				remoteViews.setOnClickPendingIntent(
 						ResourceIds2.resourceIds[i], mPI);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.Date;
 
+/** 两个 4x2 时钟和 CalendarWidget 一族（MonthWidgetProvider），由 Robolectric 的 AppWidgetManager 承载 */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 	final Application app = RuntimeEnvironment.getApplication();
-	final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
+
+	static ShadowAppWidgetManager host() {
+		return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+	}
 
 	static void idleAll() {
 		for (Looper l : ShadowLooper.getAllLoopers()) {
@@ -43,14 +49,47 @@ public class WidgetsTest {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
+	static int res(Drawable d) {
+		return shadowOf(d).getCreatedFromResId();
+	}
+
+	/** 点小部件上的一个控件，等广播处理完，返回重画后的小部件 */
+	static View click(int widgetId, int viewId) {
+		host().getViewFor(widgetId).findViewById(viewId).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return host().getViewFor(widgetId);
+	}
+
+	/** 本月 1 日所在的格子（周日起） */
+	static int firstCell() {
+		return month(0).get(Calendar.DAY_OF_WEEK) - 1;
+	}
+
+	static int todayCell() {
+		return firstCell() + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+	}
+
+	/** 本月之前或之后 offset 个月的 1 日 */
+	static Calendar month(int offset) {
+		Calendar c = Calendar.getInstance();
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		c.add(Calendar.MONTH, offset);
+		return c;
+	}
+
+	static String ym(int offset) {
+		Calendar c = month(offset);
+		return String.format("%d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
+	}
+
 	/** 放上时钟小部件：它启动服务，服务画出时间、日期、农历日期和干支年 */
 	private View placeClock(Class<? extends AppWidgetProvider> provider, int layout, Class<?> service) {
-		int id = host.createWidget(provider, layout);
+		int id = host().createWidget(provider, layout);
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(service.getName(), started.getComponent().getClassName());
 		Robolectric.buildService((Class) service, started).create().startCommand(0, 1);
 		idleAll();
-		return host.getViewFor(id);
+		return host().getViewFor(id);
 	}
 
 	@Test
