@@ -6,17 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.activity.FontColorSetting;
+import com.ixtevio.calendar.activity.LaunchActivity;
+import com.ixtevio.calendar.util.ExtraResourceIds;
+import com.ixtevio.calendar.util.ResourceIds2;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -25,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -120,5 +130,53 @@ public class WidgetsTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		idleAll();
 		assertEquals(Widget4x2UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void placedCalendarWidgetShowsTheCurrentMonth() {
+		View v = host().getViewFor(host().createWidget(CalendarWidget_5x5.class, R.layout.widget_month_main));
+		assertEquals(ym(0), text(v, R.id.month_name_view));
+		assertEquals("日", text(v, R.id.widget_week1));
+		int f = firstCell();
+		int days = month(0).getActualMaximum(Calendar.DAY_OF_MONTH);
+		assertEquals("1", text(v, ExtraResourceIds.groupIdsFirst[f]));
+		assertEquals(String.valueOf(days), text(v, ExtraResourceIds.groupIdsFirst[f + days - 1]));
+		assertEquals("", text(v, ExtraResourceIds.groupIdsFirst[f + days]));
+	}
+
+	@Test
+	public void calendarWidgetPreviousNextAndTodayChangeTheShownMonth() {
+		int id = host().createWidget(CalendarWidget_4x3.class, R.layout.widget_month_main);
+		assertEquals(ym(-1), text(click(id, R.id.appwidget_last_month), R.id.month_name_view));
+		click(id, R.id.appwidget_next_month);
+		assertEquals(ym(1), text(click(id, R.id.appwidget_next_month), R.id.month_name_view));
+		assertEquals(ym(0), text(click(id, R.id.today_button), R.id.month_name_view));
+	}
+
+	@Test
+	public void calendarWidgetDayCellOpensTheApp() {
+		int id = host().createWidget(CalendarWidget_4x4.class, R.layout.widget_month_main);
+		click(id, ResourceIds2.resourceIds[firstCell() + 1]);
+		Intent day = shadowOf(app).getNextStartedActivity();
+		assertEquals(LaunchActivity.class.getName(), day.getComponent().getClassName());
+		assertEquals("2", day.getStringExtra("CLICK_DAY"));
+	}
+
+	@Test
+	public void fontColourChosenInTheSettingsShowsInTheCalendarWidgetAfterTheRefreshBroadcast() {
+		int id = host().createWidget(CalendarWidget_4x4.class, R.layout.widget_month_main);
+		FontColorSetting settings = Robolectric.buildActivity(FontColorSetting.class).setup().get();
+		// 第一行是“今天”的颜色
+		((ViewGroup) settings.findViewById(R.id.widget_font_color_mode_local)).getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
+		long t = SystemClock.uptimeMillis();
+		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
+				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
+		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView today = (TextView) host().getViewFor(id).findViewById(ExtraResourceIds.groupIdsFirst[todayCell()]);
+		assertEquals(Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f }), today.getCurrentTextColor());
 	}
 }

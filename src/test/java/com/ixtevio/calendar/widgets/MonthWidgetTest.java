@@ -1,0 +1,165 @@
+package com.ixtevio.calendar.widgets;
+
+import static com.ixtevio.calendar.widgets.WidgetsTest.click;
+import static com.ixtevio.calendar.widgets.WidgetsTest.firstCell;
+import static com.ixtevio.calendar.widgets.WidgetsTest.host;
+import static com.ixtevio.calendar.widgets.WidgetsTest.res;
+import static com.ixtevio.calendar.widgets.WidgetsTest.text;
+import static com.ixtevio.calendar.widgets.WidgetsTest.todayCell;
+import static com.ixtevio.calendar.widgets.WidgetsTest.ym;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.activity.AddEvent2;
+import com.ixtevio.calendar.activity.MApplication;
+import com.ixtevio.calendar.activity.TabActivity;
+import com.ixtevio.calendar.activity.WidgetMonthConfig;
+import com.ixtevio.calendar.bean.ThemeColors;
+import com.ixtevio.calendar.util.CalendarCellIds;
+import com.ixtevio.calendar.util.ResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+/** 月历小部件 Widget4x3/4x4/4x5/5x5（MonthWidget）和它们的配置界面；有日程的日子两族都查 */
+@RunWith(RobolectricTestRunner.class)
+public class MonthWidgetTest {
+	final Application app = RuntimeEnvironment.getApplication();
+
+	static int cell(int index) {
+		return CalendarCellIds.firstRowIds[index / 7][index % 7];
+	}
+
+	@Test
+	public void placedMonthWidgetShowsTheCurrentMonth() {
+		View v = host().getViewFor(host().createWidget(Widget4x4.class, R.layout.widget_layout));
+		assertEquals(ym(0), text(v, R.id.header_month_text));
+		assertEquals("日", text(v, R.id.week0));
+		int f = firstCell();
+		assertEquals("1", text(v, CalendarCellIds.secondRowIds[f / 7][f % 7]));
+	}
+
+	@Test
+	public void previousNextAndTodayChangeTheShownMonth() {
+		int id = host().createWidget(Widget4x3.class, R.layout.widget_layout);
+		assertEquals(ym(-1), text(click(id, R.id.ibPrevious), R.id.header_month_text));
+		click(id, R.id.ibForward);
+		assertEquals(ym(1), text(click(id, R.id.ibForward), R.id.header_month_text));
+		assertEquals(ym(0), text(click(id, R.id.ibBack), R.id.header_month_text));
+	}
+
+	@Test
+	public void addOpensTheAddEventScreenAndTheHeaderTheApp() {
+		int id = host().createWidget(Widget5x5.class, R.layout.widget_layout);
+		click(id, R.id.ivAdd);
+		Intent add = shadowOf(app).getNextStartedActivity();
+		assertEquals(AddEvent2.class.getName(), add.getComponent().getClassName());
+		assertTrue(add.getBooleanExtra("is_add_event", false));
+		click(id, R.id.header_layout);
+		assertEquals(TabActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aDayWithAnEventShowsItsMarkAfterTheEventIsAdded() {
+		int id = host().createWidget(Widget4x5.class, R.layout.widget_layout);
+		ThemeColors style = new ThemeColors();
+		style.setCurrentValue(id);
+		MApplication.dbHelper.openDatabase();
+		MApplication.dbHelper.insertWidgetConfig(style);
+		int lunar = host().createWidget(CalendarWidget_5x5.class, R.layout.widget_month_main);
+		int today = cell(todayCell());
+		int marker = ResourceIds.evenEntryIds[todayCell()];
+		int before = res(click(id, R.id.ibBack).findViewById(today).getBackground());
+		assertEquals(R.drawable.marker_current_day, res(((ImageView) click(lunar, R.id.today_button).findViewById(marker)).getDrawable()));
+		// 在小部件上点“添加”，写下今天的日程并保存，再点“今天”
+		click(id, R.id.ivAdd);
+		Activity add = Robolectric.buildActivity(AddEvent2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		((EditText) add.findViewById(R.id.add_event_content)).setText("开会");
+		add.findViewById(R.id.save).performClick();
+		// 今天的标记由“今天”换成“今天有日程”：B、C、D（无、假、班）依次换成 E、F、G
+		int k = Arrays.asList(ResourceIds.iconSetB[0], ResourceIds.iconSetC[0], ResourceIds.iconSetD[0]).indexOf(before);
+		int[] withEvent = { ResourceIds.iconSetE[0], ResourceIds.iconSetF[0], ResourceIds.iconSetG[0] };
+		assertEquals(withEvent[k], res(click(id, R.id.ibBack).findViewById(today).getBackground()));
+		assertEquals(R.drawable.marker_current_and_busy_day, res(((ImageView) click(lunar, R.id.today_button).findViewById(marker)).getDrawable()));
+	}
+
+	@Test
+	public void configScreenChoicesShowInThePreviewAndInThePlacedWidget() {
+		int id = host().createWidget(Widget4x4.class, R.layout.widget_layout);
+		AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+		info.provider = new ComponentName(app, Widget4x4.class);
+		host().putWidgetInfo(id, info);
+		Activity config = Robolectric.buildActivity(WidgetMonthConfig.class,
+				new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+		// 样式：蓝色
+		config.findViewById(R.id.config_style).performClick();
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+		// 字号：农历 20
+		config.findViewById(R.id.config_font_size).performClick();
+		AlertDialog sizes = (AlertDialog) ShadowDialog.getLatestDialog();
+		((RadioButton) sizes.findViewById(R.id.lunar_radio)).setChecked(true);
+		((SeekBar) sizes.findViewById(R.id.size_seek)).setProgress(12);
+		sizes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// 颜色：第 7 行“周末”，在取色框的正中取色
+		config.findViewById(R.id.config_font_color).performClick();
+		Dialog colors = ShadowDialog.getLatestDialog();
+		((ViewGroup) ((ViewGroup) colors.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
+		long t = SystemClock.uptimeMillis();
+		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
+				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
+		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		int weekendColor = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
+		// 预览：样式图标、周末日号的颜色、农历字号；第 3 行必在本月，取不是今天的那个周末格
+		int weekend = 14 + (todayCell() == 14 ? 6 : 0);
+		assertEquals(R.drawable.wg_month_black2_icon, res(config.findViewById(R.id.month_icon).getBackground()));
+		Canvas canvas = new Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
+		config.findViewById(R.id.monthview).draw(canvas);
+		assertEquals(weekendColor, shadowOf(canvas).getDrawnTextEvent(2 * weekend).paint.getColor());
+		assertEquals(20 * MApplication.density, shadowOf(canvas).getDrawnTextEvent(2 * weekend + 1).paint.getTextSize(), 0.01);
+		// 完成：存下样式，画出小部件
+		config.findViewById(R.id.config_finish).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
+		View placed = host().getViewFor(id);
+		assertEquals(R.drawable.widget_bg_black, res(placed.findViewById(R.id.llBody).getBackground()));
+		TextView number = (TextView) placed.findViewById(CalendarCellIds.secondRowIds[2][weekend % 7]);
+		assertEquals(weekendColor, number.getCurrentTextColor());
+		TextView lunar = (TextView) placed.findViewById(CalendarCellIds.thirdRowIds[2][weekend % 7]);
+		assertEquals(20 * app.getResources().getDisplayMetrics().scaledDensity, lunar.getTextSize(), 0.01);
+	}
+}
