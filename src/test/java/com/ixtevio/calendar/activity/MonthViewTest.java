@@ -16,7 +16,6 @@ import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.util.ResourceIds;
 import com.ixtevio.calendar.view.DateView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ public class MonthViewTest {
 		view = Robolectric.buildActivity(MonthView.class).setup().get();
 		idle();
 		return view;
-	}
-
-	@After
-	public void tearDown() {
-		AppPreferences.putInt("week_first_day", 0);
-		AppPreferences.commit();
 	}
 
 	private DateView cellView(int i) {
