@@ -61,6 +61,17 @@ public class MenuTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** In the colour picker that is showing, touches the middle of the colour square and presses OK. */
+	public static void pickSquareCentre() {
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
+		long t = SystemClock.uptimeMillis();
+		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
+				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
+		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
 	@Test
 	public void aboutShowsTheVersion() {
 		AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
@@ -126,13 +137,7 @@ public class MenuTest {
 		assertEquals(Color.RED, ((ColorDrawable) swatch.getBackground()).getColor());
 		weekendRow.performClick();
 		idle();
-		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
-		long t = SystemClock.uptimeMillis();
-		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
-				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
-		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		MenuTest.pickSquareCentre();
 		int chosen = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
 		assertEquals(chosen, AppPreferences.getInstance().getInt("widget_weekend_font_color", 0));
 		assertEquals(chosen, ((ColorDrawable) swatch.getBackground()).getColor());

@@ -23,8 +23,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.activity.MenuTest;
 import com.ixtevio.calendar.activity.AddEvent2;
 import com.ixtevio.calendar.activity.MApplication;
 import com.ixtevio.calendar.activity.TabActivity;
@@ -136,13 +135,7 @@ public class MonthWidgetTest {
 		Dialog colors = ShadowDialog.getLatestDialog();
 		((ViewGroup) ((ViewGroup) colors.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
-		long t = SystemClock.uptimeMillis();
-		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
-				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
-		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MenuTest.pickSquareCentre();
 		int weekendColor = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
 		// 预览：样式图标、周末日号的颜色、农历字号；第 3 行必在本月，取不是今天的那个周末格
 		int weekend = 14 + (todayCell() == 14 ? 6 : 0);

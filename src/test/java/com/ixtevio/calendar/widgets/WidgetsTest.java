@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -14,14 +13,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.activity.MenuTest;
 import com.ixtevio.calendar.activity.FontColorSetting;
 import com.ixtevio.calendar.activity.LaunchActivity;
 import com.ixtevio.calendar.util.ExtraResourceIds;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -169,13 +166,7 @@ public class WidgetsTest {
 		// 第一行是“今天”的颜色
 		((ViewGroup) settings.findViewById(R.id.widget_font_color_mode_local)).getChildAt(0).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-		View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
-		long t = SystemClock.uptimeMillis();
-		square.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
-				square.getMeasuredWidth() / 2f, square.getMeasuredHeight() / 2f, 0));
-		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MenuTest.pickSquareCentre();
 		TextView today = (TextView) host().getViewFor(id).findViewById(ExtraResourceIds.groupIdsFirst[todayCell()]);
 		assertEquals(Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f }), today.getCurrentTextColor());
 	}
