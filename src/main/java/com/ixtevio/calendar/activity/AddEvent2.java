@@ -26,7 +26,7 @@ import java.util.Calendar;
  * 添加（is_add_event 为 true）或编辑事件：日期、时间、内容、是否提醒。
  */
 public class AddEvent2 extends BaseActivity implements TimePickerDialog.OnTimeSetListener {
-	/** 本界面自己的日期，不动各界面共用的 BaseActivity.year/month/day */
+	/** 本界面自己的日期；各界面共用的 BaseActivity.year/month/day 被 super.onCreate 设成今天，读完 intent 后还原 */
 	static int year, month, day;
 	TextView dateText;
 	ImageView lunarIcon;
@@ -45,6 +45,7 @@ public class AddEvent2 extends BaseActivity implements TimePickerDialog.OnTimeSe
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		int shownYear = BaseActivity.year, shownMonth = BaseActivity.month, shownDay = BaseActivity.day;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_event);
 		dateText = (TextView) findViewById(R.id.selected_date);
@@ -76,6 +77,9 @@ public class AddEvent2 extends BaseActivity implements TimePickerDialog.OnTimeSe
 			remindCheck.setChecked(in.getIntExtra("alarm_state", 0) == 1);
 			contentEdit.setText(in.getStringExtra("content_key"));
 		}
+		BaseActivity.year = shownYear;
+		BaseActivity.month = shownMonth;
+		BaseActivity.day = shownDay;
 		dateText.setText(DateStrings.formatLunarDate(year, month, day, "     ") + getTimeText());
 	}
 
@@ -83,8 +87,13 @@ public class AddEvent2 extends BaseActivity implements TimePickerDialog.OnTimeSe
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.selected_date:
+		case R.id.selected_date: {
+			// 选择框从 MApplication 的日期起：给它本界面的日期，打开后还原
+			int[] shown = { MApplication.currentYear, MApplication.currentMonth, MApplication.currentDay };
+			changeDate(year, month, day);
 			new DatePickerDialog(this, R.layout.date_full_picker_dialog, handler).show();
+			changeDate(shown[0], shown[1], shown[2]);
+		}
 			break;
 		case R.id.btn_time:
 			new TimePickerDialog(this, this, linkageFirst, linkageSecond, true).show();
@@ -125,6 +134,7 @@ public class AddEvent2 extends BaseActivity implements TimePickerDialog.OnTimeSe
 				ReceiverToCallAlarm.cancel(this, eventId);
 			}
 		}
+		sendBroadcast(new Intent("com.ixtevio.calendar.REFRESH"));
 		if (on.getValue() == 1) {
 			startService(new Intent(this, com.ixtevio.calendar.services.AlarmService.class));
 		}

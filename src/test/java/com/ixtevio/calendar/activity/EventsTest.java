@@ -221,7 +221,8 @@ public class EventsTest {
 	@Test
 	public void tappingARowOpensTheDetailAndEditChangesContentAndTime() {
 		int y = Calendar.getInstance().get(Calendar.YEAR), m = Calendar.getInstance().get(Calendar.MONTH) + 1;
-		int id = insert(y, m, 5, 7, 0, 1, "晨跑");
+		int d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1; // 不是今天
+		int id = insert(y, m, d, 7, 0, 1, "晨跑");
 		EventDetail2 detail = openDetail(id);
 		assertEquals("晨跑 提醒时间 07:00", detail.contentText.getText() + " " + detail.alarmTimeText.getText());
 
@@ -231,10 +232,14 @@ public class EventsTest {
 		edit.contentEdit.setText("夜跑");
 		edit.onTimeSet(null, 21, 15);
 		idle();
+		// 日期选择框从事件那天起：不转轮子点确定，日子不变
+		edit.findViewById(R.id.selected_date).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+		idle();
 		edit.findViewById(R.id.save).performClick();
 		Cursor c = row(id);
-		assertEquals("夜跑 21:15", c.getString(c.getColumnIndex("content")) + " " + c.getInt(c.getColumnIndex("alarm_hour"))
-				+ ":" + c.getInt(c.getColumnIndex("alarm_minute")));
+		assertEquals("夜跑 " + d + " 21:15", c.getString(c.getColumnIndex("content")) + " " + c.getInt(c.getColumnIndex("alarm_day"))
+				+ " " + c.getInt(c.getColumnIndex("alarm_hour")) + ":" + c.getInt(c.getColumnIndex("alarm_minute")));
 	}
 
 	@Test

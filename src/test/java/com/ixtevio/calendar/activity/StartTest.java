@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.TabShadows;
+import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.dialog.ThemeHintDialog;
 import com.ixtevio.calendar.util.AppPreferences;
 
@@ -130,13 +131,26 @@ public class StartTest {
 		return false;
 	}
 
+	/** 日视图和月视图各翻到别的日子添加，回来仍是那天，列出新事件 */
 	@Test
-	public void addingFromTheDayViewStoresTheEventAndShowsIt() {
+	public void addingFromTheDayAndMonthViewsStoresTheEventAndShowsItOnTheShownDay() {
 		ActivityController<TabActivity> ctl = Robolectric.buildActivity(TabActivity.class).setup();
 		idle();
-		addEvent(ctl, R.id.addevent, "买菜");
-		ListView list = (ListView) ctl.get().getCurrentActivity().findViewById(R.id.calendarcontent);
-		assertTrue(shows(list, R.id.event_content, "买菜"));
+		EverydayView day = (EverydayView) ctl.get().getCurrentActivity();
+		day.mHandler.obtainMessage(100, new DateBean(2025, 1, 22, 0, 0)).sendToTarget();
+		idle();
+		addEvent(ctl, R.id.addevent, "买年货");
+		assertEquals("2025年01月 22", ViewsTestData.text(day.getWindow().getDecorView(), R.id.content) + " "
+				+ ViewsTestData.text(day.getWindow().getDecorView(), R.id.date));
+		assertTrue(shows((ListView) day.findViewById(R.id.calendarcontent), R.id.event_content, "买年货"));
+
+		ctl.get().getTabWidget().getChildTabViewAt(1).performClick();
+		MonthView month = (MonthView) ctl.get().getCurrentActivity();
+		month.handler.obtainMessage(100, new DateBean(2025, 10, 6, 0, 0)).sendToTarget();
+		idle();
+		addEvent(ctl, R.id.addevent, "体检");
+		assertEquals("2025年10月 6", ViewsTestData.text(month.getWindow().getDecorView(), R.id.content) + " " + MonthView.day);
+		assertTrue(shows((ListView) month.findViewById(R.id.oneday_matters_list), R.id.event_content, "体检"));
 	}
 
 	@Test

@@ -106,11 +106,12 @@ public class MonthWidgetTest {
 		Activity add = Robolectric.buildActivity(AddEvent2.class, shadowOf(app).getNextStartedActivity()).setup().get();
 		((EditText) add.findViewById(R.id.add_event_content)).setText("开会");
 		add.findViewById(R.id.save).performClick();
-		// 今天的标记由“今天”换成“今天有日程”：B、C、D（无、假、班）依次换成 E、F、G
+		shadowOf(Looper.getMainLooper()).idle();
+		// 保存即重画：今天的标记由“今天”换成“今天有日程”，B、C、D（无、假、班）依次换成 E、F、G
 		int k = Arrays.asList(ResourceIds.iconSetB[0], ResourceIds.iconSetC[0], ResourceIds.iconSetD[0]).indexOf(before);
 		int[] withEvent = { ResourceIds.iconSetE[0], ResourceIds.iconSetF[0], ResourceIds.iconSetG[0] };
-		assertEquals(withEvent[k], res(click(id, R.id.ibBack).findViewById(today).getBackground()));
-		assertEquals(R.drawable.marker_current_and_busy_day, res(((ImageView) click(lunar, R.id.today_button).findViewById(marker)).getDrawable()));
+		assertEquals(withEvent[k], res(host().getViewFor(id).findViewById(today).getBackground()));
+		assertEquals(R.drawable.marker_current_and_busy_day, res(((ImageView) host().getViewFor(lunar).findViewById(marker)).getDrawable()));
 	}
 
 	@Test
