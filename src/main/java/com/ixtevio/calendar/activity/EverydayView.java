@@ -457,7 +457,7 @@ public class EverydayView extends BaseActivity implements
 	 * @param cursor
 	 * @return
 	 */
-	private static String formatCreateTime(Cursor cursor){
+	static String formatCreateTime(Cursor cursor){
 		// Parts are joined as stored, with no zero padding.
 		return  cursor.getString(cursor.getColumnIndex("create_year")) + "-"
 		+ cursor.getString(cursor.getColumnIndex("create_month")) + "-"

@@ -181,6 +181,9 @@ public class MonthView extends BaseActivity {
 			map.put("id_key", c.getInt(c.getColumnIndex("_id")));
 			map.put("content_key", c.getString(c.getColumnIndex("content")));
 			map.put("alarm_time", EverydayView.formatAlarmTime(c));
+			map.put("state", c.getInt(c.getColumnIndex("state")));
+			map.put("create_date", "创建于: " + EverydayView.formatCreateTime(c));
+			map.put("alarm_state", c.getInt(c.getColumnIndex("is_on")));
 			eventItems.add(map);
 		}
 		if (c != null) {

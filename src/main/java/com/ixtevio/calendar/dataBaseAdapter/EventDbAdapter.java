@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 某日事件的列表：每行显示提醒时间（alarm_time）和内容（content_key）；删除钮打开 ConfirmDialog，
+ * 某日事件的列表：每行显示提醒时间（alarm_time）、内容（content_key）和创建时间（create_date），
+ * 已完成（state 1）与提醒开着（alarm_state 1）的行换底色；删除钮打开 ConfirmDialog，
  * 删去 id_key 那一行后对话框向 handler 发 103（arg1 为行号）。
  */
 public final class EventDbAdapter extends BaseAdapter implements View.OnClickListener {
@@ -58,6 +59,10 @@ public final class EventDbAdapter extends BaseAdapter implements View.OnClickLis
 		Map<String, Object> item = items.get(position);
 		((TextView) row.findViewById(R.id.event_time)).setText((String) item.get("alarm_time"));
 		((TextView) row.findViewById(R.id.event_content)).setText((String) item.get("content_key"));
+		((TextView) row.findViewById(R.id.create_time)).setText((String) item.get("create_date"));
+		// 底色同事件列表：完成的灰，提醒开着的绿，其余为普通事件
+		row.setBackgroundResource((Integer) item.get("state") == 1 ? R.drawable.st_box_event_disabled
+				: (Integer) item.get("alarm_state") == 1 ? R.drawable.st_box_event_enabled : R.drawable.st_box_event);
 		row.findViewById(R.id.event_delete).setTag(position);
 		return row;
 	}

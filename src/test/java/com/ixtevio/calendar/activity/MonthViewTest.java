@@ -4,9 +4,11 @@ import static com.ixtevio.calendar.activity.ViewsTestData.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixtevio.calendar.R;
@@ -80,6 +82,11 @@ public class MonthViewTest {
 	@Test
 	public void tappingADayShowsItsEvents() {
 		addEvent(2024, 9, 10, "开会");
+		AlarmsTest.insert(2024, 9, 10, 8, 0, 0, "读书");
+		int done = AlarmsTest.insert(2024, 9, 10, 7, 0, 1, "跑步");
+		MApplication.dbHelper.openDatabase();
+		MApplication.dbHelper.markDone(done);
+		MApplication.dbHelper.closeDatabase();
 		start();
 		show(2024, 9, 1); // 周日起：1 日在第 0 格
 		ListView list = (ListView) view.findViewById(R.id.oneday_matters_list);
@@ -91,8 +98,14 @@ public class MonthViewTest {
 		assertEquals(10, MonthView.day);
 		assertTrue(cell(9).selected);
 		assertFalse(cell(0).selected);
-		assertEquals(1, list.getAdapter().getCount());
-		assertEquals("开会", ViewsTestData.text(list.getChildAt(0), R.id.event_content));
+		assertEquals(3, list.getAdapter().getCount());
+		// 底色：完成的、没提醒的、提醒开着的各不相同
+		int[] backgrounds = { R.drawable.st_box_event_disabled, R.drawable.st_box_event, R.drawable.st_box_event_enabled };
+		for (int i = 0; i < 3; i++) {
+			assertEquals(backgrounds[i], shadowOf(list.getAdapter().getView(i, null, list).getBackground()).getCreatedFromResId());
+		}
+		View row = list.getAdapter().getView(2, null, list);
+		assertEquals("开会 创建于: 1-1-1    1:1:1", ViewsTestData.text(row, R.id.event_content) + " " + ViewsTestData.text(row, R.id.create_time));
 	}
 
 	@Test
