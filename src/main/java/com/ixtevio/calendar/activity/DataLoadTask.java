@@ -22,7 +22,7 @@ final class DataLoadTask extends AsyncTask<String, Void, Void> {
 
  	/**
  	 * params[0] is the page address. Any exception is printed and swallowed, which leaves the
- 	 * parsed field unchanged.
+ 	 * parsed field null (onPreExecute cleared it), so onPostExecute shows the load error.
  	 */
  	private Void storeData(String... params) {
 		try {
@@ -84,5 +84,10 @@ final class DataLoadTask extends AsyncTask<String, Void, Void> {
  	@Override
  	protected final void onPreExecute() {
  		super.onPreExecute();
+ 		if (taskType == 2) {
+ 			owner.monthlyAstro = null;
+ 		} else {
+ 			owner.dailyAstro = null;
+ 		}
  	}
  }

@@ -150,14 +150,21 @@ public class AstroTest {
 	}
 
 	@Test
-	public void aFailedWeekFetchToastsRatherThanFillTheWeekFromTodaysPage() {
+	public void aFailedFetchToastsRatherThanShowAnEarlierPage() {
 		AstroActivity a = open();
+		tap(a, R.id.weekly_animal_tv);
 		// a mobile network without extra info: fetchPage fails on it
 		network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
 				NetworkInfo.State.CONNECTED));
-		tap(a, R.id.weekly_animal_tv);
+		// another sign's week, then tomorrow: neither is filled from the page loaded before
+		a.findViewById(R.id.rightButton).performClick();
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ShadowToast.shownToastCount());
+		tap(a, R.id.today_animal_tv);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals(a.getString(R.string.msg_load_error), ShadowToast.getTextOfLatestToast());
-		assertFalse(shown(a, 2));
+		assertFalse(shown(a, 1));
 	}
 
 	@Test
