@@ -193,15 +193,15 @@ public class CalendarView extends ImageView {
 								.getTextColor());
 					}
 				}
+				if ((cells[i][j] == selectedCell) && (dataProvider != null)) {
+					selectedCell.setNumberColor(dataProvider.getShadowColor());
+				}
 				// Sizes are reapplied on every draw, so later setDayTextSize or setLunarTextSize
 				// calls take effect.
 				cells[i][j].numberPaint.setTextSize(dayTextSize);
 				cells[i][j].lunarPaint.setTextSize(lunarTextSize);
 				cells[i][j].drawContent(canvas);
 			}
-		}
-		if ((selectedCell != null) && (dataProvider != null)) {
-			selectedCell.setNumberColor(dataProvider.getShadowColor());
 		}
 
 

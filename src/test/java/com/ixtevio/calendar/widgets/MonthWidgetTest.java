@@ -8,6 +8,7 @@ import static com.ixtevio.calendar.widgets.WidgetsTest.text;
 import static com.ixtevio.calendar.widgets.WidgetsTest.todayCell;
 import static com.ixtevio.calendar.widgets.WidgetsTest.ym;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,8 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** 月历小部件 Widget4x3/4x4/4x5/5x5（MonthWidget）和它们的配置界面；有日程的日子两族都查 */
 @RunWith(RobolectricTestRunner.class)
@@ -131,19 +136,25 @@ public class MonthWidgetTest {
 		((RadioButton) sizes.findViewById(R.id.lunar_radio)).setChecked(true);
 		((SeekBar) sizes.findViewById(R.id.size_seek)).setProgress(12);
 		sizes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		// 颜色：第 7 行“周末”，在取色框的正中取色
-		config.findViewById(R.id.config_font_color).performClick();
-		Dialog colors = ShadowDialog.getLatestDialog();
-		((ViewGroup) ((ViewGroup) colors.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		MenuTest.pickSquareCentre();
+		// 颜色：第 7 行“周末”在取色框的正中取色，第 5 行“今天”先在色相条正中换色相
+		for (int row : new int[] { 6, 4 }) {
+			config.findViewById(R.id.config_font_color).performClick();
+			Dialog colors = ShadowDialog.getLatestDialog();
+			((ViewGroup) ((ViewGroup) colors.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			View hue = ShadowDialog.getLatestDialog().findViewById(R.id.ambilwarna_viewHue);
+			if (row == 4) {
+				hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 2f, 0));
+			}
+			MenuTest.pickSquareCentre();
+		}
 		int weekendColor = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
 		// 预览：样式图标、周末日号的颜色、农历字号；第 3 行必在本月，取不是今天的那个周末格
 		int weekend = 14 + (todayCell() == 14 ? 6 : 0);
 		assertEquals(R.drawable.wg_month_black2_icon, res(config.findViewById(R.id.month_icon).getBackground()));
-		Canvas canvas = new Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
+		ColourCanvas canvas = new ColourCanvas();
 		config.findViewById(R.id.monthview).draw(canvas);
-		assertEquals(weekendColor, shadowOf(canvas).getDrawnTextEvent(2 * weekend).paint.getColor());
+		assertEquals(weekendColor, (int) canvas.colours.get(2 * weekend));
 		assertEquals(20 * MApplication.density, shadowOf(canvas).getDrawnTextEvent(2 * weekend + 1).paint.getTextSize(), 0.01);
 		// 完成：存下样式，画出小部件
 		config.findViewById(R.id.config_finish).performClick();
@@ -155,5 +166,24 @@ public class MonthWidgetTest {
 		assertEquals(weekendColor, number.getCurrentTextColor());
 		TextView lunar = (TextView) placed.findViewById(CalendarCellIds.thirdRowIds[2][weekend % 7]);
 		assertEquals(20 * app.getResources().getDisplayMetrics().scaledDensity, lunar.getTextSize(), 0.01);
+		// 今天的日号：预览与小部件同为所选颜色
+		int today = ((TextView) placed.findViewById(CalendarCellIds.secondRowIds[todayCell() / 7][todayCell() % 7])).getCurrentTextColor();
+		assertNotEquals(weekendColor, today);
+		assertEquals(today, (int) canvas.colours.get(2 * todayCell()));
+	}
+
+	/** 记下每段文字画出时画笔的颜色（画布自己的记录留的是画笔，颜色随后还会变） */
+	static final class ColourCanvas extends Canvas {
+		final List<Integer> colours = new ArrayList<Integer>();
+
+		ColourCanvas() {
+			super(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
+		}
+
+		@Override
+		public void drawText(String text, float x, float y, Paint paint) {
+			colours.add(paint.getColor());
+			super.drawText(text, x, y, paint);
+		}
 	}
 }
