@@ -19,6 +19,7 @@ public class AboutUs extends BaseActivity {
 		try {
 			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		((TextView) findViewById(R.id.version)).setText(getString(R.string.about_version, version));
 	}

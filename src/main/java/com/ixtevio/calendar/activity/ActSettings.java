@@ -88,15 +88,18 @@ public class ActSettings extends BaseActivity {
 		case R.id.default_tab_row:
 			new AlertDialog.Builder(this).setTitle(R.string.settings_default_tab).setSingleChoiceItems(
 					R.array.settings_tab_names, p.getInt("default_open_tab_item", 0),
-					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialog, int which) {
-							AppPreferences.putInt("default_open_tab_item", which).commit();
-							dialog.dismiss();
-							showSettings();
-						}
-					}).show();
+					new DefaultTabListener()).show();
 			break;
 		}
 		showSettings();
+	}
+
+	/** 启动标签的单选框：存下所选，关框，刷新设置行 */
+	final class DefaultTabListener implements DialogInterface.OnClickListener {
+		public void onClick(DialogInterface dialog, int which) {
+			AppPreferences.putInt("default_open_tab_item", which).commit();
+			dialog.dismiss();
+			showSettings();
+		}
 	}
 }

@@ -45,14 +45,7 @@ public class MoreDateFigure extends BaseActivity {
 		endDateText.setOnClickListener(this);
 		viewPager = (ViewPager) findViewById(R.id.figure_pager);
 		viewPager.setAdapter(new MyPagerAdapter(pages));
-		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int page) {
-				if (page == 1)
-					resultText.setText(DateDiffUtil.formatDateDiff(startDateText.getText().toString(),
-							endDateText.getText().toString()));
-			}
-		});
+		viewPager.setOnPageChangeListener(new ResultPageListener());
 		findViewById(R.id.figure_tab_dates).setOnClickListener(new PageClickListener(this, 0));
 		findViewById(R.id.figure_tab_result).setOnClickListener(new PageClickListener(this, 1));
 	}
@@ -70,5 +63,15 @@ public class MoreDateFigure extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		titleBar.setBackgroundColor(mThemeColor);
+	}
+
+	/** 翻到第二页时算出两日之差 */
+	final class ResultPageListener extends ViewPager.SimpleOnPageChangeListener {
+		@Override
+		public void onPageSelected(int page) {
+			if (page == 1)
+				resultText.setText(DateDiffUtil.formatDateDiff(startDateText.getText().toString(),
+						endDateText.getText().toString()));
+		}
 	}
 }

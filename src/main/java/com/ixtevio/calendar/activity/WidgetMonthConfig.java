@@ -3,6 +3,7 @@ package com.ixtevio.calendar.activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -92,7 +93,7 @@ public class WidgetMonthConfig extends BaseActivity implements SeekBar.OnSeekBar
 		switch (view.getId()) {
 		case R.id.config_style:
 			new AlertDialog.Builder(this).setTitle(R.string.widget_config_style).setItems(R.array.widget_styles,
-					(dialog, which) -> colorHandler.obtainMessage(17, which, 0).sendToTarget()).show();
+					new StyleListener()).show();
 			break;
 		case R.id.config_font_size:
 			View sizes = getLayoutInflater().inflate(R.layout.dialog_widget_font_size, null);
@@ -101,8 +102,7 @@ public class WidgetMonthConfig extends BaseActivity implements SeekBar.OnSeekBar
 			final SeekBar size = (SeekBar) sizes.findViewById(R.id.size_seek);
 			size.setProgress(widgetStyle.getTextSize() - 8);
 			new AlertDialog.Builder(this).setTitle(R.string.widget_config_font_size).setView(sizes)
-					.setPositiveButton(android.R.string.ok, (dialog, which) -> colorHandler.obtainMessage(19,
-							size.getProgress() + 8, target.getCheckedRadioButtonId()).sendToTarget())
+					.setPositiveButton(android.R.string.ok, new FontSizeListener(size, target))
 					.setNegativeButton(android.R.string.cancel, null).show();
 			break;
 		case R.id.config_font_color:
@@ -137,5 +137,27 @@ public class WidgetMonthConfig extends BaseActivity implements SeekBar.OnSeekBar
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+
+	/** 样式：所选序号以消息 17 交给 colorHandler */
+	final class StyleListener implements DialogInterface.OnClickListener {
+		public void onClick(DialogInterface dialog, int which) {
+			colorHandler.obtainMessage(17, which, 0).sendToTarget();
+		}
+	}
+
+	/** 字号：确定时把字号和所选的日期或农历以消息 19 交给 colorHandler */
+	final class FontSizeListener implements DialogInterface.OnClickListener {
+		final SeekBar size;
+		final RadioGroup target;
+
+		FontSizeListener(SeekBar size, RadioGroup target) {
+			this.size = size;
+			this.target = target;
+		}
+
+		public void onClick(DialogInterface dialog, int which) {
+			colorHandler.obtainMessage(19, size.getProgress() + 8, target.getCheckedRadioButtonId()).sendToTarget();
+		}
 	}
 }

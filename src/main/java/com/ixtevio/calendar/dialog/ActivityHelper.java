@@ -19,14 +19,22 @@ public final class ActivityHelper {
 	// 选择星座：保存所选序号(astro_id_key)，并以消息 101 (arg1 = 序号) 通知 handler
 	public static void startAction(Activity activity, final Handler handler) {
 		new AlertDialog.Builder(activity).setTitle(R.string.astro_choose)
-				.setItems(R.array.name_list, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						AppPreferences.getInstance();
-						AppPreferences.putInt(WidgetConfig.astroIdKey, which);
-						AppPreferences.commit();
-						handler.obtainMessage(101, which, 0).sendToTarget();
-					}
-				}).show();
+				.setItems(R.array.name_list, new AstroChoiceListener(handler)).show();
+	}
+
+	static final class AstroChoiceListener implements DialogInterface.OnClickListener {
+		final Handler handler;
+
+		AstroChoiceListener(Handler handler) {
+			this.handler = handler;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			AppPreferences.getInstance();
+			AppPreferences.putInt(WidgetConfig.astroIdKey, which);
+			AppPreferences.commit();
+			handler.obtainMessage(101, which, 0).sendToTarget();
+		}
 	}
 }

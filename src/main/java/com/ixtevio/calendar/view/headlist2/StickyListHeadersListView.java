@@ -29,7 +29,10 @@ public class StickyListHeadersListView extends ListView {
 		super(context, attrs);
 	}
 
-	final BaseAdapter rowAdapter = new BaseAdapter() {
+	final BaseAdapter rowAdapter = new RowAdapter();
+
+	/** 列表真正的适配器：标题行与数据行交错 */
+	final class RowAdapter extends BaseAdapter {
 		public int getCount() {
 			return rows.size();
 		}
@@ -63,7 +66,7 @@ public class StickyListHeadersListView extends ListView {
 			int p = rows.get(row);
 			return p < 0 ? data.getSectionView(-1 - p, convertView, parent) : data.getView(p, convertView, parent);
 		}
-	};
+	}
 
 	void buildRows() {
 		rows.clear();
@@ -77,32 +80,53 @@ public class StickyListHeadersListView extends ListView {
 
 	public void setAdapter(SectionListAdapter adapter) {
 		data = adapter;
-		data.registerDataSetObserver(new DataSetObserver() {
-			public void onChanged() {
-				buildRows();
-				rowAdapter.notifyDataSetChanged();
-			}
-		});
+		data.registerDataSetObserver(new DataObserver());
 		buildRows();
 		super.setAdapter(rowAdapter);
 	}
 
 	@Override
-	public void setOnItemClickListener(final OnItemClickListener l) {
-		super.setOnItemClickListener(new OnItemClickListener() {
-			public void onItemClick(AdapterView<?> parent, View view, int row, long id) {
-				l.onItemClick(parent, view, rows.get(row), id);
-			}
-		});
+	public void setOnItemClickListener(OnItemClickListener l) {
+		super.setOnItemClickListener(new RowClickListener(l));
 	}
 
 	@Override
-	public void setOnItemLongClickListener(final OnItemLongClickListener l) {
-		super.setOnItemLongClickListener(new OnItemLongClickListener() {
-			public boolean onItemLongClick(AdapterView<?> parent, View view, int row, long id) {
-				return rows.get(row) >= 0 && l.onItemLongClick(parent, view, rows.get(row), id);
-			}
-		});
+	public void setOnItemLongClickListener(OnItemLongClickListener l) {
+		super.setOnItemLongClickListener(new RowLongClickListener(l));
+	}
+
+	/** 数据变了就重排各行 */
+	final class DataObserver extends DataSetObserver {
+		public void onChanged() {
+			buildRows();
+			rowAdapter.notifyDataSetChanged();
+		}
+	}
+
+	/** 把行号换成数据位置再交给调用者的监听 */
+	final class RowClickListener implements OnItemClickListener {
+		final OnItemClickListener l;
+
+		RowClickListener(OnItemClickListener l) {
+			this.l = l;
+		}
+
+		public void onItemClick(AdapterView<?> parent, View view, int row, long id) {
+			l.onItemClick(parent, view, rows.get(row), id);
+		}
+	}
+
+	/** 同上，标题行不响应长按 */
+	final class RowLongClickListener implements OnItemLongClickListener {
+		final OnItemLongClickListener l;
+
+		RowLongClickListener(OnItemLongClickListener l) {
+			this.l = l;
+		}
+
+		public boolean onItemLongClick(AdapterView<?> parent, View view, int row, long id) {
+			return rows.get(row) >= 0 && l.onItemLongClick(parent, view, rows.get(row), id);
+		}
 	}
 
 	@Override
