@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.insert;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -13,8 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.ixtevio.calendar.bean.DateBean;
-import com.ixtevio.calendar.bean.IndexBean;
 import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
@@ -30,22 +29,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
-	static int created;
-
-	/** Stores an event as AddEvent2 does and returns its _id. */
-	static int insert(int y, int m, int d, int h, int min, int on, String content) {
-		CalendarDao dao = MApplication.dbHelper;
-		DateBean alarm = new DateBean(y, m, d, 1, h), create = new DateBean(2024, 1, 1, 0, 8);
-		alarm.setMinute(min);
-		create.setSecond(created++);
-		dao.openDatabase();
-		dao.insertEvent(create, alarm, new IndexBean(on), null, content);
-		dao.openDatabase();
-		int id = dao.findIdByCreateTime(create);
-		dao.closeDatabase();
-		return id;
-	}
-
 	@Test
 	public void activeAlarmsCompareTheWholeDateAndTime() {
 		int year = Calendar.getInstance().get(Calendar.YEAR);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AstroTest {
@@ -52,9 +54,16 @@ public class AstroTest {
 	public void wifi() {
 		// this test's preferences, not a former test's; tasks run at once; a phone on Wi-Fi
 		new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), "preference_name");
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ShadowPausedAsyncTask.overrideExecutor(new AtOnce());
 		network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
 				NetworkInfo.State.CONNECTED));
+	}
+
+	/** Runs each task on the calling thread. */
+	static final class AtOnce implements Executor {
+		public void execute(Runnable task) {
+			task.run();
+		}
 	}
 
 	private static void network(NetworkInfo info) {
@@ -68,7 +77,7 @@ public class AstroTest {
 
 	private static AstroActivity open(Intent intent) {
 		AstroActivity a = Robolectric.buildActivity(AstroActivity.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return a;
 	}
 
@@ -133,7 +142,7 @@ public class AstroTest {
 		AstroActivity a = open();
 		a.findViewById(R.id.rightButton).performClick();
 		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("巨蟹座", name(a));
 		assertTrue(text(a, 0, R.id.lunar_container, R.id.detail_text).startsWith("巨蟹座" + day(0)));
 		assertEquals("巨蟹座", name(open()));
@@ -159,7 +168,7 @@ public class AstroTest {
 		// another sign's week, then tomorrow: neither is filled from the page loaded before
 		a.findViewById(R.id.rightButton).performClick();
 		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(1, ShadowToast.shownToastCount());
 		tap(a, R.id.today_animal_tv);
 		assertEquals(2, ShadowToast.shownToastCount());

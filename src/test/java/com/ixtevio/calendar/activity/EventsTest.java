@@ -1,6 +1,7 @@
 package com.ixtevio.calendar.activity;
 
-import static com.ixtevio.calendar.activity.AlarmsTest.insert;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
+import static com.ixtevio.calendar.activity.ViewsTestData.insert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,15 +17,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
-import com.ixtevio.calendar.bean.DateBean;
 import com.ixtevio.calendar.bean.EventsListItem;
-import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 import com.ixtevio.calendar.services.AlarmService;
 import com.ixtevio.calendar.util.EventsCursorHelper;
@@ -52,10 +50,6 @@ public class EventsTest {
 		Cursor c = MApplication.dbHelper.queryById(id);
 		MApplication.dbHelper.closeDatabase();
 		return c;
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Registers the alarm of an event as AlarmScheduleTask does. */

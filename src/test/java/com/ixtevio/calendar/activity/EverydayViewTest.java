@@ -61,7 +61,7 @@ public class EverydayViewTest {
 
 	@Test
 	public void showsTheDayWithLunarDataAlmanacAndEvents() {
-		addEvent(2024, 2, 10, "拜年");
+		insert(2024, 2, 10, 9, 5, 1, "拜年");
 		start();
 		show(2024, 2, 10);
 		assertEquals("2024年02月", text(R.id.content));
@@ -139,7 +139,7 @@ public class EverydayViewTest {
 	@Test
 	public void tappingAnEventOpensItsDetail() {
 		Calendar now = Calendar.getInstance();
-		int id = addEvent(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), "买菜");
+		int id = insert(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 9, 5, 1, "买菜");
 		start();
 		ListView list = (ListView) view.findViewById(R.id.calendarcontent);
 		list.performItemClick(list.getChildAt(0), 0, 0);
@@ -150,12 +150,14 @@ public class EverydayViewTest {
 
 	@Test
 	public void deletingAnEventFromTheListRemovesIt() {
-		addEvent(2024, 2, 10, "拜年");
+		insert(2024, 2, 10, 9, 5, 1, "拜年");
 		start();
 		show(2024, 2, 10);
 		ListView list = (ListView) view.findViewById(R.id.calendarcontent);
 		deleteFirstRow(list);
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(0, countEvents());
+		assertEquals("com.ixtevio.calendar.REFRESH",
+				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
 
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -12,9 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,10 +53,6 @@ public class MenuTest {
 		public Uri insert(Uri uri, ContentValues values) { return null; }
 		public int delete(Uri uri, String where, String[] args) { return 0; }
 		public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** In the colour picker that is showing, touches the middle of the colour square and presses OK. */
@@ -127,21 +121,5 @@ public class MenuTest {
 		assertEquals(second.toString(), AppPreferences.getInstance().getString("alarm_settings_rings_uri", null));
 		settings.onResume();
 		assertEquals("暮鼓", settings.ringText.getText().toString());
-	}
-
-	@Test
-	public void fontColourChosenInThePickerIsSavedShownAndSentToTheWidgets() {
-		FontColorSetting screen = Robolectric.buildActivity(FontColorSetting.class).setup().get();
-		View weekendRow = screen.primaryColorList.getChildAt(2);
-		View swatch = weekendRow.findViewById(R.id.selected_color_value);
-		assertEquals(Color.RED, ((ColorDrawable) swatch.getBackground()).getColor());
-		weekendRow.performClick();
-		idle();
-		MenuTest.pickSquareCentre();
-		int chosen = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
-		assertEquals(chosen, AppPreferences.getInstance().getInt("widget_weekend_font_color", 0));
-		assertEquals(chosen, ((ColorDrawable) swatch.getBackground()).getColor());
-		assertEquals("com.ixtevio.calendar.REFRESH",
-				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 	}
 }

@@ -53,7 +53,7 @@ public class MonthViewTest {
 	public void showsTheMonthGridFromTheSetWeekday() {
 		AppPreferences.putInt("week_first_day", 1); // 周一起
 		AppPreferences.commit();
-		addEvent(2024, 9, 10, "开会");
+		insert(2024, 9, 10, 9, 5, 1, "开会");
 		start();
 		Calendar now = Calendar.getInstance();
 		DateCellData today = cell(view.firstDayOffset);
@@ -81,9 +81,9 @@ public class MonthViewTest {
 
 	@Test
 	public void tappingADayShowsItsEvents() {
-		addEvent(2024, 9, 10, "开会");
-		AlarmsTest.insert(2024, 9, 10, 8, 0, 0, "读书");
-		int done = AlarmsTest.insert(2024, 9, 10, 7, 0, 1, "跑步");
+		insert(2024, 9, 10, 9, 5, 1, "开会");
+		insert(2024, 9, 10, 8, 0, 0, "读书");
+		int done = insert(2024, 9, 10, 7, 0, 1, "跑步");
 		MApplication.dbHelper.openDatabase();
 		MApplication.dbHelper.markDone(done);
 		MApplication.dbHelper.closeDatabase();
@@ -105,7 +105,8 @@ public class MonthViewTest {
 			assertEquals(backgrounds[i], shadowOf(list.getAdapter().getView(i, null, list).getBackground()).getCreatedFromResId());
 		}
 		View row = list.getAdapter().getView(2, null, list);
-		assertEquals("开会 创建于: 1-1-1    1:1:1", ViewsTestData.text(row, R.id.event_content) + " " + ViewsTestData.text(row, R.id.create_time));
+		assertEquals("开会", ViewsTestData.text(row, R.id.event_content));
+		assertTrue(ViewsTestData.text(row, R.id.create_time).startsWith("创建于: 2024-1-1    8:0:"));
 	}
 
 	@Test
@@ -121,7 +122,7 @@ public class MonthViewTest {
 
 	@Test
 	public void deletingAnEventFromTheDayListRemovesIt() {
-		addEvent(2024, 9, 10, "开会");
+		insert(2024, 9, 10, 9, 5, 1, "开会");
 		start();
 		show(2024, 9, 10);
 		ListView list = (ListView) view.findViewById(R.id.oneday_matters_list);

@@ -3,8 +3,9 @@ package com.ixtevio.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
+import static com.ixtevio.calendar.activity.ViewsTestData.pick;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,20 +24,17 @@ import com.ixtevio.calendar.bean.IndexBean;
 import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.util.DatabaseManager;
-import com.ixtevio.calendar.view.datepicker.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
@@ -53,24 +51,8 @@ public class MoreTest {
 	/** Opens the date dialog from field, taps the day row that reads day and confirms. */
 	private static void pickDay(View field, String day) {
 		field.performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
 		idle();
-		WheelView wheel = (WheelView) dialog.findViewById(R.id.day_wheel);
-		for (int k = 0; k < wheel.getChildCount(); k++) {
-			View row = wheel.getChildAt(k);
-			if (day.equals(((TextView) row).getText().toString())) {
-				float y = (row.getTop() + row.getBottom()) / 2f;
-				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
-				idle();
-			}
-		}
-		dialog.findViewById(R.id.confirm_button).performClick();
-		idle();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		pick(R.id.day_wheel, day);
 	}
 
 	/** Opens the dropdown under filter and taps its row at position. */

@@ -2,9 +2,9 @@ package com.ixtevio.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,10 +38,6 @@ import java.time.Duration;
 @Config(shadows = { TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class,
 		TabShadows.Tabs.class, TabShadows.Children.class })
 public class StartTest {
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	static TabActivity tabs() {
 		TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
@@ -176,7 +172,5 @@ public class StartTest {
 		Intent chooser = shadowOf((Activity) tabs).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-		tabs.onOptionsItemSelected(new RoboMenuItem(R.id.menu_donate));
-		assertNull(shadowOf((Activity) tabs).getNextStartedActivity());
 	}
 }

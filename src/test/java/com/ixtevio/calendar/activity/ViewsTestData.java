@@ -2,11 +2,9 @@ package com.ixtevio.calendar.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,32 +12,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixtevio.calendar.R;
+import com.ixtevio.calendar.bean.DateBean;
+import com.ixtevio.calendar.bean.IndexBean;
+import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** 日/月视图测试共用：直接写入一条事件，走完主线程消息，读控件文字。 */
-final class ViewsTestData {
-	static int addEvent(int y, int m, int d, String content) {
-		MApplication.dbHelper.openDatabase(); // 建表
-		MApplication.dbHelper.closeDatabase();
-		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("calenderEvent2.db", 0, null);
-		ContentValues v = new ContentValues();
-		v.put("alarm_year", y);
-		v.put("alarm_month", m);
-		v.put("alarm_day", d);
-		v.put("alarm_hour", 9);
-		v.put("alarm_minute", 5);
-		v.put("is_on", 1);
-		v.put("content", content);
-		v.put("state", 0);
-		for (String k : new String[] { "year", "month", "day", "hour", "minute", "second" }) {
-			v.put("create_" + k, 1);
-		}
-		int id = (int) db.insert("cal_table", null, v);
-		db.close();
+/** 测试共用：存一条事件，走完主线程消息，读控件文字，点轮子上的一行。 */
+public final class ViewsTestData {
+	static int created;
+
+	/** Stores an event as AddEvent2 does (created 2024-1-1 8:00) and returns its _id. */
+	static int insert(int y, int m, int d, int h, int min, int on, String content) {
+		CalendarDao dao = MApplication.dbHelper;
+		DateBean alarm = new DateBean(y, m, d, 1, h), create = new DateBean(2024, 1, 1, 0, 8);
+		alarm.setMinute(min);
+		create.setSecond(created++);
+		dao.openDatabase();
+		dao.insertEvent(create, alarm, new IndexBean(on), null, content);
+		dao.openDatabase();
+		int id = dao.findIdByCreateTime(create);
+		dao.closeDatabase();
 		return id;
 	}
 
@@ -50,8 +46,8 @@ final class ViewsTestData {
 		return n;
 	}
 
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 	}
 
 	static String text(View root, int id) {
@@ -67,21 +63,25 @@ final class ViewsTestData {
 		idle();
 	}
 
-	/** 在日期选择框的 wheelId 轮上点写着 text 的一行，再点确定 */
-	static void pick(int wheelId, String text) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		ViewGroup wheel = (ViewGroup) dialog.findViewById(wheelId);
+	/** 在轮子上点写着 text 的一行 */
+	public static void tap(ViewGroup wheel, String text) {
 		for (int k = 0; k < wheel.getChildCount(); k++) {
 			View row = wheel.getChildAt(k);
 			if (text.equals(((TextView) row).getText().toString())) {
 				float y = (row.getTop() + row.getBottom()) / 2f;
-				long t = SystemClock.uptimeMillis();
-				wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-				wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+				wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
 				idle();
-				break;
+				return;
 			}
 		}
+		throw new AssertionError("no row " + text);
+	}
+
+	/** 在日期选择框的 wheelId 轮上点写着 text 的一行，再点确定 */
+	static void pick(int wheelId, String text) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		tap((ViewGroup) dialog.findViewById(wheelId), text);
 		dialog.findViewById(R.id.confirm_button).performClick();
 		idle();
 	}

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -24,7 +25,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 /** 月历小部件 Widget4x3/4x4/4x5/5x5（MonthWidget）和它们的配置界面；有日程的日子两族都查 */
@@ -111,7 +110,7 @@ public class MonthWidgetTest {
 		Activity add = Robolectric.buildActivity(AddEvent2.class, shadowOf(app).getNextStartedActivity()).setup().get();
 		((EditText) add.findViewById(R.id.add_event_content)).setText("开会");
 		add.findViewById(R.id.save).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		// 保存即重画：今天的标记由“今天”换成“今天有日程”，B、C、D（无、假、班）依次换成 E、F、G
 		int k = Arrays.asList(ResourceIds.iconSetB[0], ResourceIds.iconSetC[0], ResourceIds.iconSetD[0]).indexOf(before);
 		int[] withEvent = { ResourceIds.iconSetE[0], ResourceIds.iconSetF[0], ResourceIds.iconSetG[0] };
@@ -141,7 +140,7 @@ public class MonthWidgetTest {
 			config.findViewById(R.id.config_font_color).performClick();
 			Dialog colors = ShadowDialog.getLatestDialog();
 			((ViewGroup) ((ViewGroup) colors.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			View hue = ShadowDialog.getLatestDialog().findViewById(R.id.ambilwarna_viewHue);
 			if (row == 4) {
 				hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 2f, 0));
@@ -158,7 +157,7 @@ public class MonthWidgetTest {
 		assertEquals(20 * MApplication.density, shadowOf(canvas).getDrawnTextEvent(2 * weekend + 1).paint.getTextSize(), 0.01);
 		// 完成：存下样式，画出小部件
 		config.findViewById(R.id.config_finish).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
 		View placed = host().getViewFor(id);
 		assertEquals(R.drawable.widget_bg_black, res(placed.findViewById(R.id.llBody).getBackground()));

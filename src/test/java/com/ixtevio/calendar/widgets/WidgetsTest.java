@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ixtevio.calendar.activity.ViewsTestData.idle;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +24,10 @@ import com.ixtevio.calendar.R;
 import com.ixtevio.calendar.activity.MenuTest;
 import com.ixtevio.calendar.activity.FontColorSetting;
 import com.ixtevio.calendar.activity.LaunchActivity;
+import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.util.ExtraResourceIds;
 import com.ixtevio.calendar.util.ResourceIds2;
+import com.ixtevio.calendar.util.WidgetConfig;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -63,7 +67,7 @@ public class WidgetsTest {
 	/** 点小部件上的一个控件，等广播处理完，返回重画后的小部件 */
 	static View click(int widgetId, int viewId) {
 		host().getViewFor(widgetId).findViewById(viewId).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return host().getViewFor(widgetId);
 	}
 
@@ -160,14 +164,18 @@ public class WidgetsTest {
 	}
 
 	@Test
-	public void fontColourChosenInTheSettingsShowsInTheCalendarWidgetAfterTheRefreshBroadcast() {
+	public void fontColourChosenInTheSettingsIsSavedShownAndShowsInTheCalendarWidget() {
 		int id = host().createWidget(CalendarWidget_4x4.class, R.layout.widget_month_main);
 		FontColorSetting settings = Robolectric.buildActivity(FontColorSetting.class).setup().get();
 		// 第一行是“今天”的颜色
-		((ViewGroup) settings.findViewById(R.id.widget_font_color_mode_local)).getChildAt(0).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		View todayRow = ((ViewGroup) settings.findViewById(R.id.widget_font_color_mode_local)).getChildAt(0);
+		todayRow.performClick();
+		idle();
 		MenuTest.pickSquareCentre();
+		int chosen = Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f });
+		assertEquals(chosen, AppPreferences.getInstance().getInt(WidgetConfig.widgetFontColorKeys[0], 0));
+		assertEquals(chosen, ((ColorDrawable) todayRow.findViewById(R.id.selected_color_value).getBackground()).getColor());
 		TextView today = (TextView) host().getViewFor(id).findViewById(ExtraResourceIds.groupIdsFirst[todayCell()]);
-		assertEquals(Color.HSVToColor(new float[] { 0f, 0.5f, 0.5f }), today.getCurrentTextColor());
+		assertEquals(chosen, today.getCurrentTextColor());
 	}
 }
