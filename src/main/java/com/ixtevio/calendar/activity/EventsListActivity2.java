@@ -283,15 +283,15 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		// In edit mode, Back leaves edit mode and is consumed. Every other key goes to the parent
-		// activity.
+		// activity; Back is consumed after it, so the tab screen does not count the press twice.
 		if (keyCode == KeyEvent.KEYCODE_BACK
-				&& event.getAction() == KeyEvent.ACTION_UP && editMode) {
+				&& event.getAction() == KeyEvent.ACTION_DOWN && editMode) {
 			setEditMode(false);
 			eventsAdapter.setShowReminder(false);
 			eventsAdapter.notifyDataSetChanged();
 			return true;
 		}
-		return getParent().onKeyDown(keyCode, event);
+		return getParent().onKeyDown(keyCode, event) || keyCode == KeyEvent.KEYCODE_BACK;
 	}
 	
 	@Override

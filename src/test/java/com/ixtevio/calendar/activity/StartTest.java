@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class,
@@ -81,13 +82,37 @@ public class StartTest {
 		}
 	}
 
+	static void back(TabActivity tabs) {
+		tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	@Test
 	public void backTwiceLeaves() {
 		TabActivity tabs = tabs();
 		for (int i = 0; i < 2; i++) {
 			assertFalse(tabs.isFinishing());
-			tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			back(tabs);
+		}
+		assertTrue(tabs.isFinishing());
+	}
+
+	/** 事件页：返回键先退出编辑状态，之后也要按两次才退出 */
+	@Test
+	public void backOnTheEventsTabLeavesEditModeFirstAndCountsEachPressOnce() {
+		Calendar now = Calendar.getInstance();
+		ViewsTestData.insert(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 3, 8, 0, 1, "开会");
+		TabActivity tabs = tabs();
+		tabs.getTabWidget().getChildTabViewAt(2).performClick();
+		idle();
+		EventsListActivity2 list = (EventsListActivity2) tabs.getCurrentActivity();
+		list.eventList.getOnItemLongClickListener().onItemLongClick(list.eventList, null, 1, 1);
+		assertTrue(list.editMode);
+		back(tabs);
+		assertFalse(list.editMode);
+		for (int i = 0; i < 2; i++) {
+			assertFalse(tabs.isFinishing());
+			back(tabs);
 		}
 		assertTrue(tabs.isFinishing());
 	}
