@@ -98,7 +98,9 @@ public class AlarmService extends Service
 		}
 		finally
 		{
-			// Closed in finally so a failed query or row still releases the database.
+			// Closed in finally so a failed query or row still releases the cursor and the database.
+			if(cursor != null)
+				cursor.close();
 			dbAdapter.closeDatabase();
 		}
 	}

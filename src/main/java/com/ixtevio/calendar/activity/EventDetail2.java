@@ -143,6 +143,7 @@ public class EventDetail2 extends BaseActivity {
 			createDate.setHour(cursor.getInt(cursor.getColumnIndex("create_hour")));
 			createDate.setMinute(cursor.getInt(cursor.getColumnIndex("create_minute")));
 			createDate.setSecond(cursor.getInt(cursor.getColumnIndex("create_second")));
+			cursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -101,7 +101,10 @@ public class EventsListActivity extends BaseActivity
 				// Looks up the new event by the create_time int array returned by the add screen.
 				Cursor cursor = mCalendarDBAdapter.queryByCreateTime(data.getExtras().getIntArray("create_time"));
 				if(cursor != null)
+				{
 					events.add(EventUtils.toEventsListItem(cursor));
+					cursor.close();
+				}
 			}
 			catch(Exception e)
 			{
@@ -183,6 +186,7 @@ public class EventsListActivity extends BaseActivity
 				mCalendarDBAdapter.close();
 			}
 			adapter.notifyDataSetChanged();
+			updateListVisibility();
 			break;
 		}
 		return super.onContextItemSelected(item);

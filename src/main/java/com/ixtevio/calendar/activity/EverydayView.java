@@ -121,6 +121,7 @@ public class EverydayView extends BaseActivity implements
 					map.put("alarm_state", cursor.getInt(cursor.getColumnIndex("is_on")));
 					eventItems.add(map);
 					listAdapter.setData(eventItems);
+					cursor.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -257,12 +258,13 @@ public class EverydayView extends BaseActivity implements
 	 */
 	void loadAlmanac(String date) {
 		// Columns are read by position: 1 is the 冲 tag, 2 is 宜 and 3 is 忌. If there is no row or
-		// any other error, all three fields fall back to R.string.myweather. The database is
-		// closed after every call.
+		// any other error, all three fields fall back to R.string.myweather. The cursor and the
+		// database are closed after every call.
 		db = DatabaseManager.openDatabase();
 		String sql = "select * from huangli where date=\""+date+"\"";
+		Cursor c = null;
 		try {
-			Cursor c = db.rawQuery(sql, null);
+			c = db.rawQuery(sql, null);
 			c.moveToFirst();
 			lunarInfo.setPrimaryText(c.getString(2));
 			lunarInfo.setSecondaryText(c.getString(3));
@@ -275,6 +277,8 @@ public class EverydayView extends BaseActivity implements
 			e.printStackTrace();
 		}finally{
 			// 归还资源
+			if(c != null)
+				c.close();
 			if(db != null){
 				Log.v("DB", "--- CLOSE ---");
 				db.close();
@@ -431,6 +435,7 @@ public class EverydayView extends BaseActivity implements
 					eventItems.add(map);
 					cursor.moveToNext();
 				}
+				cursor.close();
 			}
 			listAdapter.setData(eventItems);
 			eventComminuee.setAdapter(this.listAdapter);
