@@ -96,9 +96,10 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			return c;
-		} else
-
-		return null;
+		} else {
+			c.close();
+			return null;
+		}
 	}
 	
 	/**
@@ -145,8 +146,10 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			return c;
-		} else
+		} else {
+			c.close();
 			return null;
+		}
 	}
 	
 	/**
@@ -167,8 +170,10 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			return c;
-		} else
-		return null;
+		} else {
+			c.close();
+			return null;
+		}
 	}
 	
 	/**
@@ -197,8 +202,11 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			int idIndex = c.getColumnIndex("_id");
-			return c.getInt(idIndex);
+			int id = c.getInt(idIndex);
+			c.close();
+			return id;
 		} else {
+			c.close();
 			return -1;
 		}
 	}
@@ -227,8 +235,10 @@ public final class CalendarDao {
 						null);
 		if (cursor.getCount() != 0) {
 			cursor.moveToFirst();
-		} else
+		} else {
+			cursor.close();
 			return null;
+		}
 		return cursor;
 	}
 	
@@ -246,8 +256,10 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			return c;
-		} else
+		} else {
+			c.close();
 			return null;
+		}
 	}
 	
 	/**
@@ -265,8 +277,10 @@ public final class CalendarDao {
 		if (c.getCount() != 0) {
 			c.moveToFirst();
 			return c;
-		} else
-		return null;
+		} else {
+			c.close();
+			return null;
+		}
 		}
 	
 	/**
@@ -393,8 +407,10 @@ public final class CalendarDao {
 								+ "AND state=?",
 						new String[] { year, month,
 								day, "0" }, null, null, null);
-		if (cursor.getCount() != 0) {
-			return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		if (count != 0) {
+			return count;
 		} else
 			return 0;
 	}
@@ -451,6 +467,8 @@ public final class CalendarDao {
 		if (cursor.getCount() != 0) {
 			cursor.moveToFirst();
 			result = cursor;
+		} else {
+			cursor.close();
 		}
 		return result;
 	}

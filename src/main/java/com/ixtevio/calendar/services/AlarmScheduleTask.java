@@ -49,7 +49,9 @@ final class AlarmScheduleTask implements Runnable {
 			e.printStackTrace();
 		}
 		finally{
-			// The database is closed even when a row throws partway through the loop.
+			// The cursor and the database are closed even when a row throws partway through the loop.
+			if (service.cursor != null)
+				service.cursor.close();
 			service.dbAdapter.closeDatabase();
 			
 		}

@@ -68,6 +68,9 @@ public final class EventsCursorHelper {
         }
         catch (Exception ex) {}
         finally {
+            if (eventsCursor != null) {
+                eventsCursor.close();
+            }
             eventsDbAdapter.closeDatabase();
         }
     }
