@@ -160,7 +160,7 @@ public final class CalendarPageParser {
             final ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
             final NetworkInfo info = manager.getActiveNetworkInfo();
             String proxy = "";
-            if (info != null && info.getType() == 0) {
+            if (info != null && info.getType() == 0 && info.getExtraInfo() != null) {
                 proxy = info.getExtraInfo().toLowerCase();
             }
             // The cmwap access point needs the carrier's gateway proxy

@@ -41,12 +41,14 @@ import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AstroTest {
+	static HoroscopeSiteServer site;
 
 	@BeforeClass
 	public static void site() throws Exception {
 		// one stand-in site per test JVM, named before ZodiacConstants loads
 		if (System.getProperty("astro.site") == null) {
-			System.setProperty("astro.site", HoroscopeSiteServer.start(0).baseUrl());
+			site = HoroscopeSiteServer.start(0);
+			System.setProperty("astro.site", site.baseUrl());
 		}
 	}
 
@@ -110,6 +112,9 @@ public class AstroTest {
 
 	@Test
 	public void fromMoreItOpensOnAriesWithTodaysPageFromTheSite() {
+		// a phone on mobile data whose network tells no access point name
+		network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+				NetworkInfo.State.CONNECTED));
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
 		GridView grid = (GridView) more.findViewById(R.id.grid);
 		View item = grid.getChildAt(grid.getCount() - 1);
@@ -159,21 +164,25 @@ public class AstroTest {
 	}
 
 	@Test
-	public void aFailedFetchToastsRatherThanShowAnEarlierPage() {
+	public void aFailedFetchToastsRatherThanShowAnEarlierPage() throws Exception {
 		AstroActivity a = open();
 		tap(a, R.id.weekly_animal_tv);
-		// a mobile network without extra info: fetchPage fails on it
-		network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
-				NetworkInfo.State.CONNECTED));
-		// another sign's week, then tomorrow: neither is filled from the page loaded before
-		a.findViewById(R.id.rightButton).performClick();
-		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
-		idle();
-		assertEquals(1, ShadowToast.shownToastCount());
-		tap(a, R.id.today_animal_tv);
-		assertEquals(2, ShadowToast.shownToastCount());
-		assertEquals(a.getString(R.string.msg_load_error), ShadowToast.getTextOfLatestToast());
-		assertFalse(shown(a, 1));
+		// the site goes away: each fetch after this fails
+		int port = Integer.parseInt(System.getProperty("astro.site").replaceAll(".*:", ""));
+		site.stop();
+		try {
+			// another sign's week, then tomorrow: neither is filled from the page loaded before
+			a.findViewById(R.id.rightButton).performClick();
+			shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+			idle();
+			assertEquals(1, ShadowToast.shownToastCount());
+			tap(a, R.id.today_animal_tv);
+			assertEquals(2, ShadowToast.shownToastCount());
+			assertEquals(a.getString(R.string.msg_load_error), ShadowToast.getTextOfLatestToast());
+			assertFalse(shown(a, 1));
+		} finally {
+			site = HoroscopeSiteServer.start(port);
+		}
 	}
 
 	@Test
