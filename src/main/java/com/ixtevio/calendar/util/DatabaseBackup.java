@@ -54,8 +54,7 @@ public final class DatabaseBackup {
                 file.mkdirs();
             }
             if (new File(String.valueOf(DatabaseBackup.sourceDir) + DatabaseBackup.databaseFileName).exists()) {
-                copyFile(DatabaseBackup.sourceDir, DatabaseBackup.targetDir);
-                s = "备份成功！";
+                s = copyFile(DatabaseBackup.sourceDir, DatabaseBackup.targetDir) == 0 ? "备份成功！" : "备份失败！";
             } else {
                 s = "无数据源！";
             }
@@ -101,8 +100,7 @@ public final class DatabaseBackup {
             if (!new File(String.valueOf(DatabaseBackup.sourceDir) + DatabaseBackup.databaseFileName).exists()) {
                 s = "没有备份数据，无法还原！";
             } else {
-                copyFile(DatabaseBackup.sourceDir, DatabaseBackup.targetDir);
-                s = "还原成功！";
+                s = copyFile(DatabaseBackup.sourceDir, DatabaseBackup.targetDir) == 0 ? "还原成功！" : "还原失败！";
             }
         } else {
             s = "没插SD卡或SD卡已经挂载到电脑。";

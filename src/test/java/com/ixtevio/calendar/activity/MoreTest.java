@@ -161,9 +161,17 @@ public class MoreTest {
 		dao.openDatabase();
 		dao.insertEvent(new DateBean(2025, 5, 1, 4, 9), new DateBean(2025, 5, 2, 5, 8), new IndexBean(1), "", "买菜");
 		EventsManage manage = open(EventsManage.class, null);
+		File sd = Environment.getExternalStorageDirectory();
+		// a folder where the backup file goes: neither copy can be made, and neither is told as done
+		File blocked = new File(sd, "SipCalendar/events/calenderEvent2.db");
+		assertTrue(blocked.mkdirs());
+		manage.backupButton.performClick();
+		assertEquals("备份失败！", ShadowToast.getTextOfLatestToast());
+		manage.restoreButton.performClick();
+		assertEquals("还原失败！", ShadowToast.getTextOfLatestToast());
+		assertTrue(blocked.delete());
 		manage.backupButton.performClick();
 		assertEquals("备份成功！", ShadowToast.getTextOfLatestToast());
-		File sd = Environment.getExternalStorageDirectory();
 		assertTrue(new File(sd, "SipCalendar/events/calenderEvent2.db").exists());
 		dao.openDatabase();
 		dao.deleteEvent(1);
