@@ -58,7 +58,8 @@ public final class DatabaseManager {
 				}
 			}
 		} catch (Exception e) {
-
+			// A copy that fails partway leaves no partial file, so the next start copies again.
+			new File(databasePath).delete();
 		}
 	}
 }

@@ -160,7 +160,7 @@ public final class HolidayHelper {
                 name =   MApplication.monthNames[moffset - 1];
             }
         }
-        else {
+        else if (cnDate != null) {
             // dayNames is zero-based, so lunar day d uses entry d - 1.
             name =   MApplication.dayNames[cnDate.day - 1];
         }

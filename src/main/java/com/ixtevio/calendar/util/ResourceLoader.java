@@ -19,15 +19,15 @@ public final class ResourceLoader {
 
 	public static Resources getResourcesForPackage(String skinName, Context context) {
 		try {
-			// The first call always returns this app's resources. Only later calls load the
-			// package named by skinName.
-			if (resources == null) {
+			// "default" gives this app's resources; any other name loads that skin package.
+			if (skinName.equals("default")) {
 				resources = context.getResources();
 			} else {
 				resources = context.getPackageManager().getResourcesForApplication(skinName);
 			}
 		} catch (Exception e) {
-
+			// A skin that is not installed falls back to this app's resources, as the other getters do.
+			resources = context.getResources();
 			e.printStackTrace();
 		}
 		return resources;
