@@ -80,7 +80,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
 
 				if (messageHandler != null && !refreshed) {
 					messageHandler.obtainMessage(103, position, 0).sendToTarget();
-				} else {
+				} else if (messageHandler != null) {
 					messageHandler.obtainMessage(104).sendToTarget();
 				}
 

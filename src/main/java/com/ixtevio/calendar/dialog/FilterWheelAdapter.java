@@ -55,8 +55,8 @@ final class FilterWheelAdapter extends AbstractWheelAdapter {
         if (selectedIndex == currentIndex) {
 			view.setTextColor(0xFF0000F0);
 			view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-		}
-		view.setTypeface(Typeface.SANS_SERIF);
+		} else
+			view.setTypeface(Typeface.SANS_SERIF);
 		view.setPadding(0, 15, 0, 15);
 	}
 }

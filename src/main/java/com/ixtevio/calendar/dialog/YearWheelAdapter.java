@@ -49,8 +49,8 @@ final class YearWheelAdapter extends AbstractWheelAdapter {
         if (selectedIndex == currentIndex) {
 			view.setTextColor(0xFF0000F0);
 			view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-		}
-		view.setTypeface(Typeface.SANS_SERIF);
+		} else
+			view.setTypeface(Typeface.SANS_SERIF);
 		view.setPadding(0, 15, 0, 15);
 	}
 }

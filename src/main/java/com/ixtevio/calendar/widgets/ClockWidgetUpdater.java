@@ -72,6 +72,8 @@ public final class ClockWidgetUpdater {
 				paint.setTextSize(dm.density * fontSize);
 			}
 		}
+		// The loops measure before each size change, so the last size is measured here.
+		textWidth = (int) paint.measureText(timeString);
 
 		final FontMetrics fm = paint.getFontMetrics();
 		// Height is the ascent-to-descent span plus 2 px. Width adds 20 px to the measured text.
