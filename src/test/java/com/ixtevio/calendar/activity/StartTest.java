@@ -87,14 +87,18 @@ public class StartTest {
 		tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
-	@Test
-	public void backTwiceLeaves() {
-		TabActivity tabs = tabs();
+	/** 第一次按返回只提示，第二次才退出 */
+	static void assertSecondBackLeaves(TabActivity tabs) {
 		for (int i = 0; i < 2; i++) {
 			assertFalse(tabs.isFinishing());
 			back(tabs);
 		}
 		assertTrue(tabs.isFinishing());
+	}
+
+	@Test
+	public void backTwiceLeaves() {
+		assertSecondBackLeaves(tabs());
 	}
 
 	/** 事件页：返回键先退出编辑状态，之后也要按两次才退出 */
@@ -110,11 +114,7 @@ public class StartTest {
 		assertTrue(list.editMode);
 		back(tabs);
 		assertFalse(list.editMode);
-		for (int i = 0; i < 2; i++) {
-			assertFalse(tabs.isFinishing());
-			back(tabs);
-		}
-		assertTrue(tabs.isFinishing());
+		assertSecondBackLeaves(tabs);
 	}
 
 	@Test
