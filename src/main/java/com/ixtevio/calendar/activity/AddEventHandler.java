@@ -16,19 +16,19 @@ final class AddEventHandler extends Handler {
 	}
 
 	public final void handleMessage(Message message) {
-		LinkagePickerResult linkagepicker;
-		DateBean s;
+		LinkagePickerResult picked;
+		DateBean date;
 		
 		switch (message.what) {
 		default:
 			break;
 
 		// 2: stores the linkage picker result and sets the lunar icon to match its lunar flag.
-		case 2: // '\002'
-			linkagepicker = ((LinkagePickerResult) message.obj);
-			event.linkageFirst = linkagepicker.getFirst();
-			event.linkageSecond = linkagepicker.getSecond();
-			event.lunarChecked = linkagepicker.isLunar();
+		case 2:
+			picked = (LinkagePickerResult) message.obj;
+			event.linkageFirst = picked.getFirst();
+			event.linkageSecond = picked.getSecond();
+			event.lunarChecked = picked.isLunar();
 			if (event.lunarChecked) {
 				event.lunarIcon.setImageResource(R.drawable.ic_lunarbox);
 			} else {
@@ -38,13 +38,13 @@ final class AddEventHandler extends Handler {
 
 		// 100: the picked date goes into AddEvent2's static fields. The label then shows the lunar
 		// date, five spaces and the time text.
-		case 100: // 'd'
-			s = (DateBean) message.obj;
-			AddEvent2.year = s.getYear();
-			AddEvent2.month = s.getMonth();
-			AddEvent2.day = s.getDay();
-			event.dateText.setText((new StringBuilder(String.valueOf(DateStrings.formatLunarDate(AddEvent2.year, AddEvent2.month, AddEvent2.day,
-					"     ")))).append(event.getTimeText()).toString());
+		case 100:
+			date = (DateBean) message.obj;
+			AddEvent2.year = date.getYear();
+			AddEvent2.month = date.getMonth();
+			AddEvent2.day = date.getDay();
+			event.dateText.setText(DateStrings.formatLunarDate(AddEvent2.year, AddEvent2.month, AddEvent2.day,
+					"     ") + event.getTimeText());
 
 			break;
 		}

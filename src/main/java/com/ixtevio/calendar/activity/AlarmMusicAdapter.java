@@ -30,45 +30,45 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 	private int durationColumn;
 
 	private AlphabetIndexer indexer;
-	private int lastKey;
+	private int indexedSortMode;
 
 	final ListView listView;
 	final AlarmMusicPicker picker;
 
-	AlarmMusicAdapter(AlarmMusicPicker alarmmusicpicker, Context context,
-			ListView listview, String[] from, int[] to) {
+	AlarmMusicAdapter(AlarmMusicPicker picker, Context context,
+			ListView listView, String[] from, int[] to) {
 		super(context, R.layout.music_alarm_list_item, null, from, to);
-		picker = alarmmusicpicker;
-		listView = listview;
+		this.picker = picker;
+		this.listView = listView;
 	}
 
-	public final void setShowEmptyItem(boolean flag) {
-		showEmptyItem = flag;
+	public final void setShowEmptyItem(boolean showEmptyItem) {
+		this.showEmptyItem = showEmptyItem;
 	}
 
 	public final void bindView(View view, Context context, Cursor cursor) {
-		MusicItemHolder musicitemholder = (MusicItemHolder) view.getTag();
+		MusicItemHolder holder = (MusicItemHolder) view.getTag();
 		// Copies into the holder's reusable buffer instead of building a String on each bind.
-		cursor.copyStringToBuffer(titleColumn, musicitemholder.titleBuffer);
-		musicitemholder.titleView.setText(musicitemholder.titleBuffer.data, 0,
-				musicitemholder.titleBuffer.sizeCopied);
+		cursor.copyStringToBuffer(titleColumn, holder.titleBuffer);
+		holder.titleView.setText(holder.titleBuffer.data, 0,
+				holder.titleBuffer.sizeCopied);
 		// Duration is in milliseconds: 2500 becomes 2 seconds, and anything under 1000 becomes 0
 		// and shows blank.
-		int i = cursor.getInt(durationColumn) / 1000;
-		if (i == 0) {
-			musicitemholder.durationView.setText("");
+		int seconds = cursor.getInt(durationColumn) / 1000;
+		if (seconds == 0) {
+			holder.durationView.setText("");
 		} else {
-			musicitemholder.durationView.setText(TimeFormatter
-					.formatDuration(context, i));
+			holder.durationView.setText(TimeFormatter
+					.formatDuration(context, seconds));
 		}
-		long l = cursor.getLong(idColumn);
-		musicitemholder.checkBox.setChecked(l == picker.selectedMusicId);
-		ImageView imageview = musicitemholder.iconView;
-		if (l == picker.playingMusicId) {
-			imageview.setImageResource(R.drawable.ic_play);
-			imageview.setVisibility(View.VISIBLE);
+		long musicId = cursor.getLong(idColumn);
+		holder.checkBox.setChecked(musicId == picker.selectedMusicId);
+		ImageView iconView = holder.iconView;
+		if (musicId == picker.playingMusicId) {
+			iconView.setImageResource(R.drawable.ic_play);
+			iconView.setVisibility(View.VISIBLE);
 		} else {
-			imageview.setVisibility(View.GONE);
+			iconView.setVisibility(View.GONE);
 		}
 	}
 
@@ -83,15 +83,11 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 			idColumn = cursor.getColumnIndex("_id");
 			titleColumn = cursor.getColumnIndex("title");
 			durationColumn = cursor.getColumnIndex("duration");
-			if (lastKey == picker.sortMode && indexer != null) {
+			if (indexedSortMode == picker.sortMode && indexer != null) {
 				indexer.setCursor(cursor);
 			} else {
-				lastKey = picker.sortMode;
-				AlphabetIndexer i;
-				int j = titleColumn;
-				int k = lastKey;
-				i = new AlphabetIndexer(cursor, j, picker.getResources().getString(R.string.fast_scroll_alphabet));
-				indexer = i;
+				indexedSortMode = picker.sortMode;
+				indexer = new AlphabetIndexer(cursor, titleColumn, picker.getResources().getString(R.string.fast_scroll_alphabet));
 			}
 		}
 
@@ -102,16 +98,16 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 	/**
 	 * With no cursor every section maps to position 0.
 	 */
-	public final int getPositionForSection(int i) {
+	public final int getPositionForSection(int section) {
 		Cursor cursor = getCursor();
 		if (cursor == null) {
 			return 0;
 		} else {
-			return indexer.getPositionForSection(i);
+			return indexer.getPositionForSection(section);
 		}
 	}
 
-	public final int getSectionForPosition(int i) {
+	public final int getSectionForPosition(int position) {
 		return 0;
 	}
 
@@ -129,8 +125,8 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 			return super.isEmpty();
 	}
 
-	public final View newView(Context context, Cursor cursor, ViewGroup viewgroup) {
-		View view = super.newView(context, cursor, viewgroup);
+	public final View newView(Context context, Cursor cursor, ViewGroup parent) {
+		View view = super.newView(context, cursor, parent);
 		MusicItemHolder holder = new MusicItemHolder(this);
 
 		holder.titleView = (TextView) view.findViewById(R.id.musicTitle);
@@ -152,7 +148,7 @@ final class AlarmMusicAdapter extends SimpleCursorAdapter implements SectionInde
 	/**
 	 * Filtering requeries with the typed text and runs off the UI thread.
 	 */
-	public final Cursor runQueryOnBackgroundThread(CharSequence charsequence) {
-		return picker.queryMusic(true, charsequence.toString());
+	public final Cursor runQueryOnBackgroundThread(CharSequence constraint) {
+		return picker.queryMusic(true, constraint.toString());
 	}
 }

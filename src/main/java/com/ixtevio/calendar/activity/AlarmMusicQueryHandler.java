@@ -16,7 +16,7 @@ final class AlarmMusicQueryHandler extends AsyncQueryHandler {
 	 * If the picker is finishing, the cursor is closed here because no adapter takes it. Saved
 	 * list state and focus are restored once and then cleared.
 	 */
-	protected final void onQueryComplete(int i, Object obj, Cursor cursor) {
+	protected final void onQueryComplete(int token, Object cookie, Cursor cursor) {
 		if (!picker.isFinishing()) {
 			picker.musicAdapter.setShowEmptyItem(false);
 			picker.musicAdapter.changeCursor(cursor);

@@ -74,19 +74,18 @@ public class AlarmService extends Service
 					dateBean.setHour(cursor.getInt(cursor.getColumnIndex("alarm_hour")));
 					dateBean.setMinute(cursor.getInt(cursor.getColumnIndex("alarm_minute")));
 					int id = cursor.getInt(cursor.getColumnIndex("_id"));
-					DateBean dateBean1 = dateBean;
 					// set() below does not touch milliseconds, so the trigger time keeps the
 					// current millisecond value while seconds are forced to 0.
 					calendar.setTimeInMillis(System.currentTimeMillis());
 					// Stored months are 1-based and Calendar months are 0-based: alarm_month 3
 					// becomes 2, which Calendar treats as March.
-					calendar.set(dateBean1.getYear(), dateBean1.getMonth() - 1, dateBean1.getDay(), dateBean1.getHour(), dateBean1.getMinute(), 0);
-					Intent intent1 = new Intent(this, ReceiverToCallAlarm.class);
-					intent1.putExtra("alarm_id", id);
+					calendar.set(dateBean.getYear(), dateBean.getMonth() - 1, dateBean.getDay(), dateBean.getHour(), dateBean.getMinute(), 0);
+					Intent alarmIntent = new Intent(this, ReceiverToCallAlarm.class);
+					alarmIntent.putExtra("alarm_id", id);
 					// The row _id is the request code, so a later start re-creates the same
 					// PendingIntent and replaces that row's alarm rather than adding a second one.
-					PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent1, 0);
-					alarmManager.set(0, calendar.getTimeInMillis(), pendingIntent);
+					PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, alarmIntent, 0);
+					alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 					cursor.moveToNext();
 				}
 

@@ -11,11 +11,11 @@ final class AlmanacFirstItemClickListener implements AdapterView.OnItemClickList
 	}
 
 	/**
-	 * Position i must index itemNames; it is kept static and the popup closes before the requery.
+	 * The position must index itemNames; it is kept static and the popup closes before the requery.
 	 */
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		AlmanacActivity.selectedItemIndex = i;
-		activity.firstFilterView.setText(activity.itemNames[i]);
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		AlmanacActivity.selectedItemIndex = position;
+		activity.firstFilterView.setText(activity.itemNames[position]);
 		activity.firstFilterPicker.dismiss();
 		activity.queryAlmanac();
 	}

@@ -11,11 +11,11 @@ final class AlmanacSecondItemClickListener implements AdapterView.OnItemClickLis
 	}
 
 	/**
-	 * Position i must index typeNames; it is kept static and the popup closes before the requery.
+	 * The position must index typeNames; it is kept static and the popup closes before the requery.
 	 */
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		AlmanacActivity.selectedTypeIndex = i;
-		activity.secondFilterView.setText(activity.typeNames[i]);
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		AlmanacActivity.selectedTypeIndex = position;
+		activity.secondFilterView.setText(activity.typeNames[position]);
 		activity.secondFilterPicker.dismiss();
 		activity.queryAlmanac();
 	}

@@ -183,10 +183,10 @@ public class AstroActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(final int paramInt) {
-            // Runs only when scrolling settles (0 is ViewPager.SCROLL_STATE_IDLE). By then
-            // onPageSelected has already stored the new currentPage.
-            if (paramInt == 0) {
+        public void onPageScrollStateChanged(final int state) {
+            // Runs only when scrolling settles. By then onPageSelected has already stored the new
+            // currentPage.
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 // Refreshed here because fetchData checks isOnline and shows the network dialog
                 // when it is false.
                 this.activity.isOnline = NetworkUtil.isNetworkAvailable(this.activity);
@@ -198,9 +198,7 @@ public class AstroActivity extends BaseActivity {
                 if (isCacheExpired(AstroActivity.zodiacKeys[this.activity.currentPage][this.activity.selectedIndex])) {
                     this.activity.fetchData();
                 } else {
-                    // The returned instance is discarded; getString is called statically.
-                    AppPreferences.getInstance();
-                    String data = AppPreferences.getString(
+                    String data = AppPreferences.getInstance().getString(
                             AstroActivity.zodiacKeys[this.activity.currentPage][this.activity.selectedIndex], null);
                     // isCacheExpired has just found this entry non-null. If it is null anyway, the
                     // page keeps showing the loading frame.
@@ -220,8 +218,8 @@ public class AstroActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrolled(final int paramInt1, final float paramFloat,
-                                   final int paramInt2) {
+        public void onPageScrolled(final int position, final float positionOffset,
+                                   final int positionOffsetPixels) {
         }
 
         /**
@@ -229,9 +227,9 @@ public class AstroActivity extends BaseActivity {
          * the page being left, so currentPage must not be updated before the switch.
          */
         @Override
-        public void onPageSelected(final int paramInt) {
+        public void onPageSelected(final int page) {
             TranslateAnimation translateAnimation = null;
-            switch (paramInt) {
+            switch (page) {
                 case 0:
                     if (this.activity.currentPage == 1) {
                         translateAnimation = new TranslateAnimation(centerOffset, 0.0F, 0.0F, 0.0F);
@@ -262,7 +260,7 @@ public class AstroActivity extends BaseActivity {
             }
 
             // Assigned only after the switch, which needs the previous page.
-            this.activity.currentPage = paramInt;
+            this.activity.currentPage = page;
             // Keeps the bar at its end position after the 300 ms move. Without it the bar would
             // jump back to its laid-out position.
             translateAnimation.setFillAfter(true);
@@ -274,8 +272,7 @@ public class AstroActivity extends BaseActivity {
     // Cached entries start with the date they were stored on, up to the first "Q".
     private static boolean isCacheExpired(String key) {
         String cacheDate;
-        AppPreferences.getInstance();
-        cacheDate = AppPreferences.getString(key, null);
+        cacheDate = AppPreferences.getInstance().getString(key, null);
         // Expired when the entry is absent, when its prefix before the first "Q" differs from
         // today's yyyyMMdd, or when it contains the marker string. An entry stored on an earlier
         // day is therefore refetched once per day.
@@ -462,9 +459,9 @@ public class AstroActivity extends BaseActivity {
      * super.onClick handles the back area (leftClick). Only the title-bar button is handled here.
      */
     @Override
-    public void onClick(final View paramView) {
-        super.onClick(paramView);
-        switch (paramView.getId()) {
+    public void onClick(final View view) {
+        super.onClick(view);
+        switch (view.getId()) {
             case R.id.rightButton:
                 ActivityHelper.startAction(this, this.handler);
                 break;
@@ -475,10 +472,10 @@ public class AstroActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(final Bundle paramBundle) {
+    protected void onCreate(final Bundle savedInstanceState) {
         // Must run first: it sets mContext, which every theme lookup below and in fillPage depends
         // on.
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         // Read before the fetchData call at the end of onCreate, which checks it.
         this.isOnline = NetworkUtil.isNetworkAvailable(this);
@@ -509,7 +506,7 @@ public class AstroActivity extends BaseActivity {
         this.headerLayout = (RelativeLayout) findViewById(R.id.titlebar);
         this.titleView = (TextView) findViewById(R.id.title);
 
-        this.headerView = (View) findViewById(R.id.rightOption);
+        this.headerView = findViewById(R.id.rightOption);
         this.actionButton = (ImageButton) findViewById(R.id.rightButton);
         this.themeIcon = (ImageView) findViewById(R.id.constellation_second_line_icon);
         this.nameView = (TextView) findViewById(R.id.constellation_tv_constellation);
@@ -549,15 +546,13 @@ public class AstroActivity extends BaseActivity {
         this.tabTwo.setOnClickListener(new PageSwitchListener(this, 1));
         this.tabThree.setOnClickListener(new PageSwitchListener(this, 2));
 
-        AppPreferences.getInstance();
         // Defaults to the first sign when nothing is stored.
-        this.selectedIndex = AppPreferences.getInt(WidgetConfig.astroIdKey, 0);
+        this.selectedIndex = AppPreferences.getInstance().getInt(WidgetConfig.astroIdKey, 0);
         // The pager opens on page 0, so only the page-0 key is checked at startup.
         if (isCacheExpired(tdKeys[selectedIndex])) {
             fetchData();
         } else {
-            AppPreferences.getInstance();
-            String data = AppPreferences.getString(tdKeys[selectedIndex], null);
+            String data = AppPreferences.getInstance().getString(tdKeys[selectedIndex], null);
             // No null check: isCacheExpired has just returned false, which requires a non-null
             // entry.
             this.dailyAstro = CalendarPageParser.parseSummary(data);

@@ -63,28 +63,28 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         day = DateFormatUtil.getInstance().formatCurrentAsInt("dd");
     }
 
-    public void changeDate(int paramInt1, int paramInt2, int paramInt3) {
-        mContext.setCurrentYear(paramInt1);
-        mContext.setCurrentMonth(paramInt2);
-        mContext.setCurrentDay(paramInt3);
+    public void changeDate(int year, int month, int day) {
+        mContext.setCurrentYear(year);
+        mContext.setCurrentMonth(month);
+        mContext.setCurrentDay(day);
     }
 
-    public int getColorInt(int paramInt) {
-        return ResourceLoader.getColorFromPackage(paramInt,
+    public int getColorInt(int id) {
+        return ResourceLoader.getColorFromPackage(id,
                 themePackageName, mContext);
     }
 
-    public ColorStateList getThemeColorStateList(int paramInt) {
-        return ResourceLoader.getColorStateListFromPackage(paramInt, themePackageName, mContext);
+    public ColorStateList getThemeColorStateList(int id) {
+        return ResourceLoader.getColorStateListFromPackage(id, themePackageName, mContext);
     }
 
-    public Drawable getThemeDrawable(int paramInt) {
-        return ResourceLoader.getDrawableFromPackage(paramInt, themePackageName, mContext);
+    public Drawable getThemeDrawable(int id) {
+        return ResourceLoader.getDrawableFromPackage(id, themePackageName, mContext);
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.leftClick:
                 finish();
                 break;
@@ -94,8 +94,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Must precede init, which reads mContext.
         mContext = (MApplication) getApplication();
@@ -118,9 +118,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         super.onResume();
         StatsAgent.onResume(this);
         this.themePackageName = MApplication.themePackageName;
-        AppPreferences.getInstance();
         // A stored preference wins; otherwise the current value is kept.
-        mThemeColor = AppPreferences.getInt("color_theme_key", mThemeColor);
+        mThemeColor = AppPreferences.getInstance().getInt("color_theme_key", mThemeColor);
         leftClick = findViewById(R.id.leftClick);
         if (leftClick != null) {
             leftClick.setOnClickListener(this);

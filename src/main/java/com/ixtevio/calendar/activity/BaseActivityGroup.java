@@ -28,8 +28,7 @@ public class BaseActivityGroup extends ActivityGroup {
 		application = (MApplication) getApplication();
 		typeface = MApplication.getDigitFont();
 		dbAdapter = MApplication.getDbHelper();
-		AppPreferences.getInstance();
-		themeColor = AppPreferences.getInt("color_theme_key", themeColor);
+		themeColor = AppPreferences.getInstance().getInt("color_theme_key", themeColor);
 	}
 
 	@Override
@@ -42,10 +41,9 @@ public class BaseActivityGroup extends ActivityGroup {
 	protected void onResume() {
 		super.onResume();
 		StatsAgent.onResume(this);
-		AppPreferences.getInstance();
 		// Reread on every resume so a theme chosen elsewhere applies on return. If nothing is
 		// stored, the last value is kept as the fallback.
-		themeColor = AppPreferences.getInt("color_theme_key", themeColor);
+		themeColor = AppPreferences.getInstance().getInt("color_theme_key", themeColor);
 	}
 
 }

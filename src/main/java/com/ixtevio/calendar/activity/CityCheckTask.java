@@ -16,7 +16,7 @@ final class CityCheckTask extends AsyncTask {
 	 * cityFound is set only for a non-empty page that lacks the fixed marker text; a null page
 	 * leaves it false.
 	 */
-	protected final Object doInBackground(Object... aobj) {
+	protected final Object doInBackground(Object... params) {
 		String page = CalendarPageParser.fetchPage("http://pv.sohu.com/cityjson?ie=utf-8", monthView);
 		if (page != null && !page.contains("福州") && !page.equals(""))
 			cityFound = true;
@@ -26,8 +26,8 @@ final class CityCheckTask extends AsyncTask {
 	/**
 	 * Runs on the UI thread after the fetch, so it sees the flag set in the background.
 	 */
-	protected final void onPostExecute(Object aobj) {
-		super.onPostExecute(aobj);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute(result);
 		if (cityFound)
 			monthView.todayIconVisible = true;
 	}

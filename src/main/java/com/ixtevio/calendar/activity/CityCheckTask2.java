@@ -8,8 +8,8 @@ final class CityCheckTask2 extends AsyncTask<Object, Void, Void> {
  	final EverydayView owner;
  	boolean outsideFuzhou = false;
 
- 	CityCheckTask2(EverydayView context) {
-		owner = context;
+ 	CityCheckTask2(EverydayView owner) {
+		this.owner = owner;
 	}
 
  	@Override

@@ -6,8 +6,8 @@ import android.graphics.Color;
 final class ColorConfirmListener implements DialogInterface.OnClickListener {
  	final ColorPickerDialog owner;
 
- 	ColorConfirmListener(ColorPickerDialog dialog) {
-		owner = dialog;
+ 	ColorConfirmListener(ColorPickerDialog owner) {
+		this.owner = owner;
 	}
 
  	@Override

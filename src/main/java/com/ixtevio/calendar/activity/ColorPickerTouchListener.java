@@ -10,8 +10,8 @@ import android.view.View;
 final class ColorPickerTouchListener implements View.OnTouchListener {
  	final ColorPickerDialog owner;
 
- 	ColorPickerTouchListener(ColorPickerDialog dialog) {
-		owner = dialog;
+ 	ColorPickerTouchListener(ColorPickerDialog owner) {
+		this.owner = owner;
 	}
 
  	@Override

@@ -15,8 +15,8 @@ final class DataLoadTask extends AsyncTask<String, Void, Void> {
  	final AstroActivity owner;
  	int taskType;
 
- 	public DataLoadTask(AstroActivity context, int type) {
-		owner = context;
+ 	public DataLoadTask(AstroActivity owner, int type) {
+		this.owner = owner;
 		taskType = type;
 	}
 
@@ -29,29 +29,25 @@ final class DataLoadTask extends AsyncTask<String, Void, Void> {
 			if (taskType == 0) {
 				String tdContent = CalendarPageParser.fetchSummary(params[0],
 						owner);
-				AppPreferences.getInstance();
-				AppPreferences.putString(
+				AppPreferences.getInstance().putString(
 						AstroActivity.tdKeys[owner.selectedIndex], tdContent);
 				owner.dailyAstro = CalendarPageParser.parseSummary(tdContent);
 			} else if (taskType == 1) {
 				String tomContent = CalendarPageParser.fetchSummary(params[0],
 						owner);
-				AppPreferences.getInstance();
-				AppPreferences.putString(
+				AppPreferences.getInstance().putString(
 						AstroActivity.tmKeys[owner.selectedIndex], tomContent);
 				owner.dailyAstro = CalendarPageParser.parseSummary(tomContent);
 			} else if (taskType == 2) {
 				String mdContent = CalendarPageParser.fetchDetail(params[0],
 						owner);
-				AppPreferences.getInstance();
-				AppPreferences.putString(
+				AppPreferences.getInstance().putString(
 						AstroActivity.wkKeys[owner.selectedIndex], mdContent);
 				owner.monthlyAstro = CalendarPageParser.parseDetail(mdContent);
 			}
 
 			// The commit is skipped when any step above throws.
-			AppPreferences.getInstance();
-			AppPreferences.commit();
+			AppPreferences.getInstance().commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,7 +2,6 @@ package com.ixtevio.calendar.activity;
 
 import android.content.DialogInterface;
 
-import com.ixtevio.calendar.bean.EventsListItem;
 import com.ixtevio.calendar.receiver.ReceiverToCallAlarm;
 
 import java.util.ArrayList;
@@ -11,8 +10,8 @@ import java.util.List;
 final class DeleteConfirmListener implements DialogInterface.OnClickListener {
  	final EventsListActivity2 owner;
 
- 	DeleteConfirmListener(EventsListActivity2 context) {
-		owner = context;
+ 	DeleteConfirmListener(EventsListActivity2 owner) {
+		this.owner = owner;
 	}
 
  	@Override
@@ -22,15 +21,13 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
  		int selCount = owner.events.size();
  		List<Integer> selIds = new ArrayList<Integer>();
  		for (int i = 0; i < selCount; i++) {
- 			if (((EventsListItem) owner.events.get(i)).isReminder()) {
- 				selIds.add(((EventsListItem) owner.events.get(i)).getDuration());
+ 			if (owner.events.get(i).isReminder()) {
+ 				selIds.add(owner.events.get(i).getDuration());
  			}
  		}
 
  		try {
- 			MApplication.getInstance();
  			MApplication.getDbHelper().openDatabase();
- 			MApplication.getInstance();
  			MApplication.getDbHelper().deleteEvents(selIds);
  			// A deleted event's alarm must not ring later.
  			for (int selId : selIds) {
@@ -41,9 +38,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
  		} finally {
  			// Closing is guarded against a null helper. Edit mode is left and the list reloaded
  			// even when deletion throws.
- 			MApplication.getInstance();
  			if (MApplication.getDbHelper() != null) {
- 				MApplication.getInstance();
  				MApplication.getDbHelper().closeDatabase();
  			}
  		}

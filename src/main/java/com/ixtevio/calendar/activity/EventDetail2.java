@@ -65,11 +65,10 @@ public class EventDetail2 extends BaseActivity {
 		case R.id.btn_delete:
 			// The row is updated rather than removed, and its alarm flag is turned off in the same
 			// open database session.
-			final int eid = eventId;
 			try {
 				mCalendarDBAdapter.openDatabase();
-				mCalendarDBAdapter.markDone(eid);
-				mCalendarDBAdapter.disableAlarm(eid);
+				mCalendarDBAdapter.markDone(eventId);
+				mCalendarDBAdapter.disableAlarm(eventId);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -78,12 +77,12 @@ public class EventDetail2 extends BaseActivity {
 				mCalendarDBAdapter.closeDatabase();
 			}
 			// Cancel the alarm registered for this event
-			Intent taskintent = new Intent(this, ReceiverToCallAlarm.class);
-			taskintent.putExtra("alarm_id", eventId);
+			Intent alarmIntent = new Intent(this, ReceiverToCallAlarm.class);
+			alarmIntent.putExtra("alarm_id", eventId);
 			// Must match the registration: same receiver class and request code eventId. Extras
 			// take no part in PendingIntent matching, so the request code is what singles out this
 			// event.
-			PendingIntent pi = PendingIntent.getBroadcast(this, eventId, taskintent, 0);
+			PendingIntent pi = PendingIntent.getBroadcast(this, eventId, alarmIntent, 0);
 			alarmManager.cancel(pi);
 			finish();
 			break;

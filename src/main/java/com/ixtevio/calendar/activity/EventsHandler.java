@@ -9,8 +9,8 @@ import com.ixtevio.calendar.util.AppPreferences;
 final class EventsHandler extends Handler {
  	final EventsListActivity2 owner;
 
- 	EventsHandler(EventsListActivity2 context) {
-		owner = context;
+ 	EventsHandler(EventsListActivity2 owner) {
+		this.owner = owner;
 	}
 
  	@Override
@@ -23,11 +23,9 @@ final class EventsHandler extends Handler {
  			EventsListActivity2.month = ((DateBean) message.obj).getMonth();
  			owner.filterMode = message.arg1;
 
- 			AppPreferences.getInstance();
- 			AppPreferences.putInt("pref_events_list_filter",
+ 			AppPreferences.getInstance().putInt("pref_events_list_filter",
  					owner.filterMode);
- 			AppPreferences.getInstance();
- 			AppPreferences.commit();
+ 			AppPreferences.getInstance().commit();
  			owner.syncDateToApplication();
  			owner.reloadEvents(owner.filterMode);
  			owner.updateDateTitle();

@@ -54,8 +54,8 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	 * Both lists are filled together by EventsCursorHelper.loadEvents. Clicks index events by list
 	 * position, so the two must always be cleared and reloaded together.
 	 */
-	final LinkedList events = new LinkedList();
-	List eventItems = new ArrayList();
+	final LinkedList<EventsListItem> events = new LinkedList<EventsListItem>();
+	List<String> eventItems = new ArrayList<String>();
 	Intent intent = new Intent();
 	public boolean editMode = false;
 
@@ -168,7 +168,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			if (filterBar.getVisibility() == View.VISIBLE) {
 				searchButton.requestFocus();
 				inputMethodManager.toggleSoftInput(
-						InputMethodManager.SHOW_FORCED, 2);
+						InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
 			} else {
 				inputMethodManager.hideSoftInputFromWindow(
 						searchButton.getWindowToken(), 0);
@@ -182,9 +182,8 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.events_list2);
 		inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		AppPreferences.getInstance();
 		// Restores the last saved filter, or 2 when none is stored.
-		filterMode = AppPreferences.getInt("pref_events_list_filter", 2);
+		filterMode = AppPreferences.getInstance().getInt("pref_events_list_filter", 2);
 		eventsAdapter = new EventsAdapter(this);
 
 		rootLayout = (LinearLayout) findViewById(R.id.layout_root);
@@ -225,17 +224,17 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	}
 
 	@Override
-	public void onItemClick(final AdapterView parent, final View view, final int position,
+	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
 		if (editMode) {
-			if (((EventsListItem) events.get(position)).isReminder()) {
-				((EventsListItem) events.get(position)).setReminder(false);
+			if (events.get(position).isReminder()) {
+				events.get(position).setReminder(false);
 				view.setBackgroundResource(R.drawable.btn_check_off);
 				// selectedCount mirrors the number of flagged items. onItemLongClick resets both
 				// before edit mode starts.
 				--selectedCount;
 			} else {
-				((EventsListItem) events.get(position)).setReminder(true);
+				events.get(position).setReminder(true);
 				view.setBackgroundResource(R.drawable.btn_check_on);
 				++selectedCount;
 			}
@@ -255,7 +254,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			// getDuration() is what goes out as "id_key", which EventDetail2 reads as the event
 			// id.
 			extras.putInt("id_key",
-					((EventsListItem) events.get(position)).getDuration());
+					events.get(position).getDuration());
 			intent.putExtras(extras);
 			intent.setClass(this, EventDetail2.class);
 			startActivity(intent);
@@ -263,14 +262,14 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	}
 
 	@Override
-	public boolean onItemLongClick(final AdapterView parent, final View view, final int position,
+	public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
 		if (!editMode) {
 			// Every flag and the count are cleared so edit mode always starts with nothing
 			// selected.
-			Iterator i = events.iterator();
+			Iterator<EventsListItem> i = events.iterator();
 			while (i.hasNext()) {
-				((EventsListItem) i.next()).setReminder(false);
+				i.next().setReminder(false);
 			}
 			selectedCount = 0;
 			setEditMode(true);

@@ -28,16 +28,16 @@ public class EventsManage extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		String reslt;
+		String result;
 		switch (v.getId()) {
 		case R.id.btn_backup:
 			// The returned string is the message shown to the user, for both backup and restore.
-			reslt = DatabaseBackup.backupDatabase();
-			Toast.makeText(this, reslt, Toast.LENGTH_LONG).show();
+			result = DatabaseBackup.backupDatabase();
+			Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 			break;
 		case R.id.btn_restore:
-			reslt = DatabaseBackup.restoreDatabase();
-			Toast.makeText(this, reslt, Toast.LENGTH_LONG).show();
+			result = DatabaseBackup.restoreDatabase();
+			Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 			break;
 		// This id belongs to clearButton. It runs exportEvents with this activity as context.
 		case R.id.btn_empty_4:

@@ -8,8 +8,8 @@ import com.ixtevio.calendar.bean.DateBean;
 final class EverydayHandler extends Handler {
  	final EverydayView owner;
 
- 	EverydayHandler(EverydayView context) {
-		owner = context;
+ 	EverydayHandler(EverydayView owner) {
+		this.owner = owner;
 	}
 
  	@Override

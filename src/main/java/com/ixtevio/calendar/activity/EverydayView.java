@@ -57,7 +57,7 @@ public class EverydayView extends BaseActivity implements
 	public static String[] monthName = { "正月", "二月", "三月", "四月", "五月", "六月",
 		"七月", "八月", "九月", "十月", "十一月", "十二月" };
 	
-	private ImageButton secondClick;
+	private ImageButton todayButton;
 	
 	private ImageView noEvent;
 	private ImageView addEvent;
@@ -69,13 +69,13 @@ public class EverydayView extends BaseActivity implements
 	private TextView monthYear;
 	private TextView weekDay;
 	private TextView solarDate;
-	private TextView heavendly;
+	private TextView ganZhiYear;
 	private TextView lunarFestival;
 	private TextView leftToday;
 	//宜
 	private TextView suitable;
 	//忌
-	private TextView deleted;
+	private TextView avoid;
 	//冲
 	private TextView conflict;
 	private TextView lunarDate;
@@ -84,10 +84,10 @@ public class EverydayView extends BaseActivity implements
 	
 	float dX, dY;
 
-	private GestureDetector glanceTracker;
+	private GestureDetector gestureDetector;
 	private String adFlag;
 
-	private ListView eventComminuee;
+	private ListView eventList;
 	EventDbAdapter listAdapter;
 	private SQLiteDatabase db;
 	@Override
@@ -146,11 +146,11 @@ public class EverydayView extends BaseActivity implements
 				// 二级页面
 				StatsAgent.trackEvent(this, "click_re");
 				DkManager.setThemeStyle(2, getApplicationContext());
-				DkManager re = DkManager.getInstance(getApplicationContext(),
+				DkManager appsManager = DkManager.getInstance(getApplicationContext(),
 						"YOUR_DK_APP_ID");
-				DkManager mIntance = DkManager.getInstance(getApplicationContext());
-				mIntance.hideSprite();
-				re.showAppsActivity();
+				DkManager spriteManager = DkManager.getInstance(getApplicationContext());
+				spriteManager.hideSprite();
+				appsManager.showAppsActivity();
 			} else {
 				year = DateFormatUtil.getInstance().formatCurrentAsInt("yyyy");
 				month = DateFormatUtil.getInstance().formatCurrentAsInt("MM");
@@ -203,7 +203,7 @@ public class EverydayView extends BaseActivity implements
 		weekName = this.getResources().getStringArray(R.array.weekname);
 		lunarInfo = new TextBean();
 		lunarCalendar = new LunarCalendar();
-		glanceTracker = new GestureDetector(this);
+		gestureDetector = new GestureDetector(this);
 		
 		listAdapter = new EventDbAdapter(this, mHandler);
 		
@@ -215,7 +215,7 @@ public class EverydayView extends BaseActivity implements
 		eventTitleTab = (LinearLayout) findViewById(R.id.notifylayout);
 		monthYear = (TextView) findViewById(R.id.content);
 		solarDate = (TextView) findViewById(R.id.date);
-		heavendly = (TextView) findViewById(R.id.time);
+		ganZhiYear = (TextView) findViewById(R.id.time);
 		weekDay = (TextView) findViewById(R.id.week);
 		lunarDate = (TextView) findViewById(R.id.yinli);
 		lunarFestival = (TextView) findViewById(R.id.externalDate);
@@ -223,23 +223,23 @@ public class EverydayView extends BaseActivity implements
 		//宜
 		suitable = (TextView) findViewById(R.id.suitable);
 		//忌
-		deleted = (TextView) findViewById(R.id.deleted);
+		avoid = (TextView) findViewById(R.id.deleted);
 		//冲
 		conflict = (TextView) findViewById(R.id.conflict);
 		eventCountTip = (TextView) findViewById(R.id.eventTipText);
 		addEvent = (ImageView) findViewById(R.id.addevent);
-		eventComminuee = (ListView) findViewById(R.id.calendarcontent);
-		secondClick = (ImageButton) findViewById(R.id.todaybtn);
+		eventList = (ListView) findViewById(R.id.calendarcontent);
+		todayButton = (ImageButton) findViewById(R.id.todaybtn);
 		noEvent = (ImageView) findViewById(R.id.no_mess);
-		dividerLine = (View)findViewById(R.id.eventhisLine);
+		dividerLine = findViewById(R.id.eventhisLine);
 
 		solarDate.setTypeface(tf);
 		
 		findViewById(R.id.LeftBtn).setVisibility(View.GONE);
 		monthYear.setPadding(getResources().getDimensionPixelSize(R.dimen.month_year_str_pad_width), 0, 0, 0);
 		
-		secondClick.setOnClickListener(this);
-		eventComminuee.setOnItemClickListener(this);
+		todayButton.setOnClickListener(this);
+		eventList.setOnItemClickListener(this);
 		addEvent.setOnClickListener(this);
 		noEvent.setOnClickListener(this);
 	}
@@ -300,12 +300,12 @@ public class EverydayView extends BaseActivity implements
 		if (isToday){
 			// On today, the icon depends on highLight. Any other date shows the not-today label.
 			if (this.highLight)
-				secondClick
+				todayButton
 						.setImageDrawable(getThemeDrawable(R.drawable.ic_action_today_dot));
 			else
-				secondClick.setImageDrawable(null);
+				todayButton.setImageDrawable(null);
 		}else
-			secondClick
+			todayButton
 					.setImageDrawable(getThemeDrawable(R.drawable.ic_notyet_label));
 
 		monthYear.setText(DateStrings.formatSolarDate(year, month));
@@ -319,7 +319,7 @@ public class EverydayView extends BaseActivity implements
 		// and mod 12 for the branch. The animal uses the same index as the branch, so the two
 		// always agree. For example, cyclicalYear 11 gives index 10, which yields 甲 + 戌 [狗].
 		// cyclicalYear must be at least 1, or the index goes negative.
-		this.heavendly.setText(sky[(this.lunarCalendar.cyclicalYear - 1) % 10]
+		this.ganZhiYear.setText(sky[(this.lunarCalendar.cyclicalYear - 1) % 10]
 				+ earth[(this.lunarCalendar.cyclicalYear - 1) % 12] + "[" + animal[(this.lunarCalendar.cyclicalYear - 1) % 12] + "]年" + "  第"+this.lunarCalendar.dayOfYear+"天");
 		// A negative lunarMonth marks a leap month, and its absolute value is the month number.
 		// For example, -4 shows as "闰四月". lunarDay is 1-based and indexes dayNames.
@@ -333,7 +333,7 @@ public class EverydayView extends BaseActivity implements
 		// This search reuses lunarCalendar for each probed date, so the weekday, year and
 		// lunar-date lines above must be set before it runs. After the loop, lunarCalendar holds
 		// the last probed date, not the shown one.
-		String s1 = null;
+		String festival = null;
 		// 在今后30天内查找最近的节气或节日
 		for (int a = 0; a < 30; a++) {
 			//若出现跨月则计算下月的节气
@@ -350,7 +350,7 @@ public class EverydayView extends BaseActivity implements
 													this.year, this.month));
 					this.lunarCalendar.computeSolar();
 					this.lunarCalendar.computeLunar();
-					s1 = HolidayNames2.getSolarTermLabel(
+					festival = HolidayNames2.getSolarTermLabel(
 							1,
 							(this.day + a)
 									- DateFormatUtil.getInstance().daysInMonth(
@@ -366,7 +366,7 @@ public class EverydayView extends BaseActivity implements
 											this.year, this.month));
 					this.lunarCalendar.computeSolar();
 					this.lunarCalendar.computeLunar();
-					s1 = HolidayNames2.getSolarTermLabel(
+					festival = HolidayNames2.getSolarTermLabel(
 							this.month + 1,
 							(this.day + a)
 									- DateFormatUtil.getInstance().daysInMonth(
@@ -380,15 +380,15 @@ public class EverydayView extends BaseActivity implements
 						this.day + a);
 				this.lunarCalendar.computeSolar();
 				this.lunarCalendar.computeLunar();
-				s1 = HolidayNames2.getSolarTermLabel(this.month,
+				festival = HolidayNames2.getSolarTermLabel(this.month,
 						this.day + a, this.lunarCalendar.lunarMonth,
 						this.lunarCalendar.lunarDay, this.lunarCalendar.termMonth,
 						this.lunarCalendar.termDay);
 
 			}
-			if (s1 != null) {
+			if (festival != null) {
 				// 设置农历节日
-				this.lunarFestival.setText(s1);
+				this.lunarFestival.setText(festival);
 				if (a != 0) {
 					this.leftToday.setText(a + "天后");
 				} else {
@@ -402,14 +402,14 @@ public class EverydayView extends BaseActivity implements
 		// 只需要构成日期字符串"20140201"
 		loadAlmanac(formatDateKey(year, month, day).replaceAll("-", ""));
 		suitable.setText(formatRepeatDays(lunarInfo.getPrimaryText()));
-		deleted.setText(formatRepeatDays(lunarInfo.getSecondaryText()));
+		avoid.setText(formatRepeatDays(lunarInfo.getSecondaryText()));
 		conflict.setText(lunarInfo.getTag());
 
 		this.loadEvents();
 
 	}
 
-	int dayEventCount = 0,monthEventCount = 0;;
+	int dayEventCount = 0,monthEventCount = 0;
 	private void loadEvents() {
 		try {
 			mCalendarDBAdapter.openDatabase();
@@ -438,7 +438,7 @@ public class EverydayView extends BaseActivity implements
 				cursor.close();
 			}
 			listAdapter.setData(eventItems);
-			eventComminuee.setAdapter(this.listAdapter);
+			eventList.setAdapter(this.listAdapter);
 			// 当列表内容为空时,设置提示图片
 			if (this.eventItems.size() == 0) {
 				this.noEvent.setVisibility(View.VISIBLE);
@@ -480,41 +480,41 @@ public class EverydayView extends BaseActivity implements
 	static String formatAlarmTime(Cursor cursor){
 		// Hour and minute are zero-padded, so 9 and 5 give "09:05".
 		int hour = cursor.getInt(cursor.getColumnIndex("alarm_hour"));
-		int moin = cursor.getInt(cursor.getColumnIndex("alarm_minute"));
-		String hh = "";
+		int minute = cursor.getInt(cursor.getColumnIndex("alarm_minute"));
+		String hourText = "";
 		if(hour<10){
-			hh = "0"+hour;
+			hourText = "0"+hour;
 		}else{
-			hh = String.valueOf(hour);
+			hourText = String.valueOf(hour);
 		}
-		if(moin<10){
-			return hh+":0"+moin;
+		if(minute<10){
+			return hourText+":0"+minute;
 		}else{
-			return hh+":"+moin;
+			return hourText+":"+minute;
 		}
 	}
 	/**
 	 * 把以逗号分隔的序号转换为对应的名称
-	 * @param s
+	 * @param indexes
 	 * @return
 	 */
-	private String formatRepeatDays(String s)
+	private String formatRepeatDays(String indexes)
 	{
 		// The myweather fallback from loadAlmanac is passed through unchanged, and an empty string
 		// stays empty. Otherwise each comma-separated number indexes weekName, so "1,3" becomes
 		// weekName[1] + " " + weekName[3] + " ". An entry that is not a number throws
 		// NumberFormatException.
-		if(s.equals(getString(R.string.myweather)))
+		if(indexes.equals(getString(R.string.myweather)))
 			return getString(R.string.myweather);
-		if(s.equals("")){
-			return s;
+		if(indexes.equals("")){
+			return indexes;
 		}else{
-			String[] s1 = s.split(",");
+			String[] parts = indexes.split(",");
 			StringBuilder sb = new StringBuilder();
 			int i = 0;
-			for(String s2:s1)
+			for(String part:parts)
 			{
-				i = Integer.valueOf(s2);
+				i = Integer.valueOf(part);
 				sb.append(weekName[i]+" ");
 			}
 			return sb.toString();
@@ -645,8 +645,8 @@ public class EverydayView extends BaseActivity implements
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// 84 is KEYCODE_SEARCH, and it is consumed here.
-		if (keyCode == 84) {
+		// The search key is consumed here.
+		if (keyCode == KeyEvent.KEYCODE_SEARCH) {
 			return true;
 		}
 		return super.onKeyUp(keyCode, event);
@@ -673,18 +673,18 @@ public class EverydayView extends BaseActivity implements
 		eventTitleTab.setBackgroundDrawable(getThemeDrawable(R.drawable.ic_bg_taber_normal));
 		
 		topTab.setBackgroundColor(mThemeColor);
-		secondClick.setImageDrawable(getThemeDrawable(R.drawable.ic_notyet_label));
-        secondClick.setBackgroundDrawable(getThemeDrawable(R.drawable.tabbutton));			
-		secondClick.setVisibility(View.VISIBLE);
+		todayButton.setImageDrawable(getThemeDrawable(R.drawable.ic_notyet_label));
+        todayButton.setBackgroundDrawable(getThemeDrawable(R.drawable.tabbutton));			
+		todayButton.setVisibility(View.VISIBLE);
 		monthYear.setTextColor(getThemeColorStateList(R.color.tab_text));
 		monthYear.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ar, 0);
 		
 		solarDate.setTextColor(getThemeColorStateList(R.color.date_textcolor));
-		heavendly.setTextColor(getThemeColorStateList(R.color.ganzhi_textcolor));
+		ganZhiYear.setTextColor(getThemeColorStateList(R.color.ganzhi_textcolor));
 		weekDay.setTextColor(getThemeColorStateList(R.color.week_textcolor));
 		lunarDate.setTextColor(getThemeColorStateList(R.color.yinli_textcolor));
 		suitable.setTextColor(getThemeColorStateList(R.color.text_suitable));
-		deleted.setTextColor(getThemeColorStateList(R.color.text_deleted));
+		avoid.setTextColor(getThemeColorStateList(R.color.text_deleted));
 		conflict.setTextColor(getThemeColorStateList(R.color.text_conflict));
 		lunarFestival.setTextColor(getThemeColorStateList(R.color.festival_and_deleted_textcolor));
 		leftToday.setTextColor(getThemeColorStateList(R.color.solarterm_textcolor));
@@ -693,7 +693,7 @@ public class EverydayView extends BaseActivity implements
 		addEvent.setImageDrawable(getThemeDrawable(R.drawable.ic_add_tip));
 		
 		dividerLine.setBackgroundDrawable(new ColorDrawable(getColorInt(R.color.eventhis_per_item_line)));
-		eventComminuee.setDivider(getThemeDrawable(R.drawable.poplistview_horizontal_divider));
+		eventList.setDivider(getThemeDrawable(R.drawable.poplistview_horizontal_divider));
 		
 		// This must follow the theme setup above, because refreshDisplay replaces the today-button
 		// image set there depending on whether today is shown.
@@ -728,16 +728,16 @@ public class EverydayView extends BaseActivity implements
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// Only touches on the no-event image are consumed.
-		return v.getId() == R.id.no_mess ? true : false;
+		return v.getId() == R.id.no_mess;
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Touches not taken by a child view feed the gesture detector, which drives onFling.
-		return glanceTracker.onTouchEvent(event);
+		return gestureDetector.onTouchEvent(event);
 	}
 	@Override
-	public  void onItemClick(AdapterView arg0, View arg1, int position,long arg3) {
+	public  void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		Intent intent = new Intent();
 		Bundle myBundle = new Bundle();
 		// position indexes eventItems directly, which holds because the adapter is given this same

@@ -57,9 +57,9 @@ public class HolidayListActivity extends BaseActivity implements
 	/** 农历节日适配器 */
 	HolidayListAdapter nongliAdapter;
 	/** 阳历节日数据 */
-	ArrayList yangliItems;
+	ArrayList<StringBean> yangliItems;
 	/** 农历节日数据 */
-	ArrayList nongliItems;
+	ArrayList<StringBean> nongliItems;
 	/** 当前显示页面 */
 	int currentPage = 0;
 	/** 页面指示器 */
@@ -73,7 +73,7 @@ public class HolidayListActivity extends BaseActivity implements
 	/** 页面 */
 	ViewPager pager;
 	/** 页面资源 */
-	private List pages;
+	private List<View> pages;
 	/** 偏移量 */
 	int offset = 0;
 	private Intent intent;
@@ -89,14 +89,14 @@ public class HolidayListActivity extends BaseActivity implements
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenW = dm.widthPixels;
-		Resources tmpRes = ResourceLoader.getResourcesForPackage(
+		Resources themeResources = ResourceLoader.getResourcesForPackage(
 				themePackageName, this);
-		int ImageResId = ResourceLoader.getResourceIdFromPackage(
+		int indicatorId = ResourceLoader.getResourceIdFromPackage(
 				R.drawable.viewpager_indicator, themePackageName, this);
 
 		// The indicator bitmap is read from the theme package's resources, then scaled to half the
 		// screen width so that it spans one of the two tabs.
-		bannerBitmap = BitmapFactory.decodeResource(tmpRes, ImageResId);
+		bannerBitmap = BitmapFactory.decodeResource(themeResources, indicatorId);
 		bannerBitmap = Bitmap.createScaledBitmap(bannerBitmap, screenW / 2,
 				getResources().getDimensionPixelSize(R.dimen.top_indicator_height),
 				true);
@@ -110,7 +110,7 @@ public class HolidayListActivity extends BaseActivity implements
 		// 实例化控件
 		pager = (ViewPager) findViewById(R.id.viewpager);
 		// ___实例化页面列表
-		pages = new ArrayList();
+		pages = new ArrayList<View>();
 		// ______________加载页面
 		LayoutInflater inflater = getLayoutInflater();
 		// Page order is fixed. Index 0 holds view_yangli_list and index 1 holds view_nongli_list;
@@ -131,9 +131,9 @@ public class HolidayListActivity extends BaseActivity implements
 		nongliTab = (TextView) findViewById(R.id.nongli_tab);
 		indicator = (ImageView) findViewById(R.id.viewpager_indicator);
 		indicatorBackground = (ImageView) findViewById(R.id.viewpager_indicator_bg);
-		yangliList = (ListView) ((View) pages.get(0)).findViewById(
+		yangliList = (ListView) pages.get(0).findViewById(
 				R.id.view_yangli_list);
-		nongliList = (ListView) ((View) pages.get(1)).findViewById(
+		nongliList = (ListView) pages.get(1).findViewById(
 				R.id.view_nongli_list);
 		yangliTab.setOnClickListener(new HolidayTabClickListener(this, 0));
 		nongliTab.setOnClickListener(new HolidayTabClickListener(this, 1));
@@ -155,48 +155,48 @@ public class HolidayListActivity extends BaseActivity implements
 		/**
 		 * These are computed once, when the listener is constructed, from offset and bannerWidth.
 		 * The listener must therefore be created after those fields are set in onCreate. For
-		 * example, offset 0 and bannerWidth 540 give one = 540 and two = 1080.
+		 * example, offset 0 and bannerWidth 540 give oneTab = 540 and twoTabs = 1080.
 		 */
-		int one = (offset * 2 + bannerWidth);
-		int two = one * 2;
+		int oneTab = (offset * 2 + bannerWidth);
+		int twoTabs = oneTab * 2;
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int page) {
 			Animation animation = null;
-			switch (arg0) {
+			switch (page) {
 			case 0:
 				if (currentPage == 1) {
-					animation = new TranslateAnimation(one, 0, 0, 0);
+					animation = new TranslateAnimation(oneTab, 0, 0, 0);
 				} else if (currentPage == 2) {
-					animation = new TranslateAnimation(two, 0, 0, 0);
+					animation = new TranslateAnimation(twoTabs, 0, 0, 0);
 				}
 				break;
 			case 1:
 				if (currentPage == 0) {
-					animation = new TranslateAnimation(offset, one, 0, 0);
+					animation = new TranslateAnimation(offset, oneTab, 0, 0);
 				} else if (currentPage == 2) {
-					animation = new TranslateAnimation(two, one, 0, 0);
+					animation = new TranslateAnimation(twoTabs, oneTab, 0, 0);
 				}
 				break;
 			case 2:
 				if (currentPage == 0) {
-					animation = new TranslateAnimation(offset, two, 0, 0);
+					animation = new TranslateAnimation(offset, twoTabs, 0, 0);
 				} else if (currentPage == 1) {
-					animation = new TranslateAnimation(one, two, 0, 0);
+					animation = new TranslateAnimation(oneTab, twoTabs, 0, 0);
 				}
 				break;
 			}
 			// currentPage is updated here, so the next selection starts its animation from this
 			// page's position.
-			currentPage = arg0;
+			currentPage = page;
 			// fillAfter keeps the indicator at the end position instead of snapping back once the
 			// animation finishes.
 			animation.setFillAfter(true);
@@ -206,7 +206,7 @@ public class HolidayListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// One Bundle and one Intent are reused across clicks, and each click overwrites the
 		// "jsonPath" key.
 		if (extras == null) {
@@ -215,16 +215,16 @@ public class HolidayListActivity extends BaseActivity implements
 		if (intent == null) {
 			intent = new Intent();
 		}
-		// The list is identified by its view id, and position i indexes the data list behind that
+		// The list is identified by its view id, and position indexes the data list behind that
 		// list's adapter. The getStartTime value is what HolidayDetailActivity loads as jsonPath.
-		switch (adapterview.getId()) {
+		switch (parent.getId()) {
 		case R.id.view_yangli_list:
 			extras.putString("jsonPath",
-					((StringBean) yangliItems.get(i)).getStartTime());
+					yangliItems.get(position).getStartTime());
 			break;
 		case R.id.view_nongli_list:
 			extras.putString("jsonPath",
-					((StringBean) nongliItems.get(i)).getStartTime());
+					nongliItems.get(position).getStartTime());
 			break;
 		}
 		intent.putExtras(extras);

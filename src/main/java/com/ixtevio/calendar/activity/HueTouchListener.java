@@ -7,39 +7,37 @@ import android.view.View;
 final class HueTouchListener implements View.OnTouchListener {
 	final ColorPickerDialog picker;
 
-	HueTouchListener(ColorPickerDialog colorpicker) {
-		picker = colorpicker;
+	HueTouchListener(ColorPickerDialog picker) {
+		this.picker = picker;
 	}
 
-	public final boolean onTouch(View view, MotionEvent motionevent) {
-		boolean flag;
-		// Actions 0, 1 and 2 are DOWN, UP and MOVE; other actions are not consumed.
-		if (motionevent.getAction() == 2 || motionevent.getAction() == 0
-				|| motionevent.getAction() == 1) {
-			float y = motionevent.getY();
+	public final boolean onTouch(View view, MotionEvent event) {
+		boolean consumed;
+		// Other actions than move, down and up are not consumed.
+		if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN
+				|| event.getAction() == MotionEvent.ACTION_UP) {
+			float y = event.getY();
 			if (y < 0.0F)
 				y = 0.0F;
-			float afloat[];
-			float f1;
+			float hue;
 			// y is clamped into the strip, with the bottom held just under the height.
-			if (y > (float) picker.hueView.getMeasuredHeight())
+			if (y > picker.hueView.getMeasuredHeight())
 				y = picker.hueView.getMeasuredHeight() - 0.001F;
 			// With height 360, y 90 gives hue 270, and y 0 gives 360, which wraps to 0.
-			y = 360F - y * (360F / (float) picker.hueView.getMeasuredHeight());
+			y = 360F - y * (360F / picker.hueView.getMeasuredHeight());
 			if (y != 360F)
-				f1 = y;
+				hue = y;
 			else
-				f1 = 0.0F;
-			afloat = picker.hsv;
-			afloat[0] = f1;
+				hue = 0.0F;
+			picker.hsv[0] = hue;
 			picker.colorSquare.setHue(picker.hsv[0]);
 			picker.positionHueCursor();
 			picker.newColorView.setBackgroundColor(Color.HSVToColor(picker.hsv));
-			flag = true;
+			consumed = true;
 		} else {
-			flag = false;
+			consumed = false;
 		}
-		return flag;
+		return consumed;
 	}
 
 }

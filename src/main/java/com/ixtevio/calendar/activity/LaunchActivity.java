@@ -30,22 +30,21 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
 	 * 首次启动时记下已启动过，并打开提醒振动（设置里可关）。
 	 */
 	static void checkFirstLaunch() {
-		AppPreferences.getInstance();
-		if (!AppPreferences.getBoolean("first_launch_done")) {
+		if (!AppPreferences.getInstance().getBoolean("first_launch_done")) {
 			AppPreferences.putBoolean("alarm_settings_vabtate", true);
 			AppPreferences.putBoolean("first_launch_done", true).commit();
 		}
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// If no activity can handle ACTION_VIEW for this URI, startActivity throws. That exception
 		// is caught here and a toast is shown instead.
 		try {
 			Uri uri = Uri
 					.parse("http://sc.hiapk.com/Download.apsx?aid=51&sc=1");
-			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(it);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(intent);
 		} catch (Exception e) {
 			// 手机没有安装浏览器
 			Toast.makeText(this, "您的设备没有浏览器！",

@@ -16,14 +16,14 @@ final class LaunchLoadTask extends AsyncTask {
 		this.launchActivity = launchActivity;
 	}
 
-	protected final Object doInBackground(Object... aobj) {
+	protected final Object doInBackground(Object... params) {
 		DatabaseManager.copyDatabaseFromResources(launchActivity);
 		
 		return null;
 	}
 
-	protected final void onPostExecute(Object aobj) {
-		super.onPostExecute(aobj);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute(result);
 		(new Handler()).postDelayed(new StartTabRunnable(this), 1000L);
 	}
 

@@ -7,8 +7,8 @@ final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
  	private final View view;
  	final ColorPickerDialog owner;
 
- 	LayoutListener(ColorPickerDialog dialog, View view) {
-		owner = dialog;
+ 	LayoutListener(ColorPickerDialog owner, View view) {
+		this.owner = owner;
 		this.view = view;
 	}
 

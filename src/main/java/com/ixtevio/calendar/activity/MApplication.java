@@ -109,8 +109,7 @@ public class MApplication extends Application {
 		// 主题
 		themePackageName = AppPreferences.getInstance().getString("pref_theme_package_name",
 				"default");
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = getResources().getDisplayMetrics();
+		DisplayMetrics dm = getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		density = dm.density;

@@ -37,10 +37,10 @@ import java.util.Map;
 public class MonthView extends BaseActivity {
 	ViewGroup weekRowsContainer;
 	/** 选中格的下标 */
-	int todayIndex;
+	int selectedCellIndex;
 	/** 今天所在格的下标，今天不在本月时为 -1 */
-	int firstDayOffset;
-	int spareCounter, spareIndex;
+	int todayCellIndex;
+	int savedCellIndex, savedCellRow;
 	/** 42 格的公历日数字，空格为 "" */
 	String[] dayLabels = new String[42];
 	final List<Map<String, Object>> eventItems = new LinkedList<Map<String, Object>>();
@@ -122,7 +122,7 @@ public class MonthView extends BaseActivity {
 		}
 		DateFormatUtil now = DateFormatUtil.getInstance();
 		boolean thisMonth = now.formatCurrentAsInt("yyyy") == year && now.formatCurrentAsInt("MM") == month;
-		firstDayOffset = -1;
+		todayCellIndex = -1;
 		for (int i = 0; i < 42; i++) {
 			int d = i - offset + 1;
 			DateCellData cell = new DateCellData();
@@ -142,10 +142,10 @@ public class MonthView extends BaseActivity {
 				cell.restDay = rest.contains("," + d + ",");
 				cell.workDay = work.contains("," + d + ",");
 				if (cell.today) {
-					firstDayOffset = i;
+					todayCellIndex = i;
 				}
 				if (cell.selected) {
-					todayIndex = i;
+					selectedCellIndex = i;
 				}
 			}
 			dayLabels[i] = cell.title;

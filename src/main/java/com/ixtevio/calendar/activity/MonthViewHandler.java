@@ -24,7 +24,7 @@ final class MonthViewHandler extends Handler {
 
 		// 100: the picked date replaces the static year, month and day, and is synced to the
 		// application before the grid is redrawn.
-		case 100:// 'd'
+		case 100:
 			MonthView.year = ((DateBean) message.obj).getYear();
 			MonthView.month = ((DateBean) message.obj).getMonth();
 			MonthView.day = ((DateBean) message.obj).getDay();
@@ -32,47 +32,47 @@ final class MonthViewHandler extends Handler {
 			monthView.updateMonthView();
 			break;
 
-		// 102: moves the selection from the cell at todayIndex to the cell at arg1. Cell i sits in
+		// 102: moves the selection from the cell at selectedCellIndex to the cell at arg1. Cell i sits in
 		// row i / 7, column i % 7, so cell 9 is row 1, column 2.
-		case 102:// 'f'
-			int pageIndex1 = message.arg1;
-			DateView dateview1 = (DateView) monthView.weekRowsContainer.getChildAt(monthView.todayIndex / 7)
-					.findViewById(ResourceIds.weekdayLabelIds[monthView.todayIndex % 7]);
-			DateCellData celldata1 = dateview1.getCell();
-			celldata1.selected = false;
-			celldata1.cellIndex = monthView.spareCounter;
-			celldata1.cellRow = monthView.spareIndex;
+		case 102:
+			int newIndex = message.arg1;
+			DateView oldView = (DateView) monthView.weekRowsContainer.getChildAt(monthView.selectedCellIndex / 7)
+					.findViewById(ResourceIds.weekdayLabelIds[monthView.selectedCellIndex % 7]);
+			DateCellData oldCell = oldView.getCell();
+			oldCell.selected = false;
+			oldCell.cellIndex = monthView.savedCellIndex;
+			oldCell.cellRow = monthView.savedCellRow;
 
-			// The old cell keeps its today mark only when todayIndex equals firstDayOffset and the
+			// The old cell keeps its today mark only when selectedCellIndex equals todayCellIndex and the
 			// shown year and month are the current ones; otherwise its background is cleared.
-			if (monthView.todayIndex == monthView.firstDayOffset
+			if (monthView.selectedCellIndex == monthView.todayCellIndex
 					&& DateFormatUtil.getInstance().formatCurrentAsInt("yyyy") == MonthView.year
 					&& DateFormatUtil.getInstance().formatCurrentAsInt("MM") == MonthView.month) {
-				celldata1.today = true;
+				oldCell.today = true;
 			} else {
-				monthView.weekRowsContainer.getChildAt(monthView.todayIndex / 7).findViewById(
-						ResourceIds.weekdayLabelIds[monthView.todayIndex % 7]).setBackgroundResource(0);
+				monthView.weekRowsContainer.getChildAt(monthView.selectedCellIndex / 7).findViewById(
+						ResourceIds.weekdayLabelIds[monthView.selectedCellIndex % 7]).setBackgroundResource(0);
 			}
 
-			dateview1.setCell(celldata1);
-			dateview1.invalidate();
-			monthView.loadEventsForDay(monthView.dayLabels[pageIndex1]);
-			DateView dateview2 = (DateView) monthView.weekRowsContainer.getChildAt(pageIndex1 / 7).findViewById(
-					ResourceIds.weekdayLabelIds[pageIndex1 % 7]);
-			DateCellData celldata2 = dateview2.getCell();
-			celldata2.selected = true;
-			dateview2.setCell(celldata2);
-			dateview2.invalidate();
+			oldView.setCell(oldCell);
+			oldView.invalidate();
+			monthView.loadEventsForDay(monthView.dayLabels[newIndex]);
+			DateView newView = (DateView) monthView.weekRowsContainer.getChildAt(newIndex / 7).findViewById(
+					ResourceIds.weekdayLabelIds[newIndex % 7]);
+			DateCellData newCell = newView.getCell();
+			newCell.selected = true;
+			newView.setCell(newCell);
+			newView.invalidate();
 			// The new cell's index and row are saved so the next move can write them back onto the
 			// cell it deselects.
-			monthView.spareCounter = dateview2.getCellIndex();
-			monthView.spareIndex = dateview2.getCellRow();
+			monthView.savedCellIndex = newView.getCellIndex();
+			monthView.savedCellRow = newView.getCellRow();
 			// dayLabels entries must parse as integers, or Integer.valueOf throws.
-			MonthView.day = Integer.valueOf(monthView.dayLabels[pageIndex1]);
-			monthView.todayIndex = pageIndex1;
+			MonthView.day = Integer.valueOf(monthView.dayLabels[newIndex]);
+			monthView.selectedCellIndex = newIndex;
 			break;
 		// 103: arg1 must be a valid position in eventItems.
-		case 103:// 'g'
+		case 103:
 			int position = message.arg1;
 			monthView.eventItems.remove(position);
 			monthView.eventListAdapter.notifyDataSetChanged();

@@ -18,16 +18,14 @@ final class MoreDateFigureHandler extends Handler {
 			break;
 		// Writes year-month-day with no zero padding, so month 3 and day 5 stay "3" and "5".
 		// dateMode 1 fills the start field, 2 the end field, and other modes are ignored.
-		case 100:// 'd'
+		case 100:
 			int year = ((DateBean) message.obj).getYear();
 			int month = ((DateBean) message.obj).getMonth();
 			int day = ((DateBean) message.obj).getDay();
 			if (figure.dateMode == 1 && figure.startDateText != null)
-				figure.startDateText.setText((new StringBuilder(String.valueOf(year))).append("-")
-						.append(month).append("-").append(day).toString());
+				figure.startDateText.setText(year + "-" + month + "-" + day);
 			else if (figure.dateMode == 2)
-				figure.endDateText.setText((new StringBuilder(String.valueOf(year)))
-						.append("-").append(month).append("-").append(day).toString());
+				figure.endDateText.setText(year + "-" + month + "-" + day);
 			break;
 		}
 	}

@@ -19,7 +19,7 @@ final class MusicItemHolder {
 
 	final AlarmMusicAdapter owner;
 
-	MusicItemHolder(AlarmMusicAdapter alarmmusicadapter) {
-		owner = alarmmusicadapter;
+	MusicItemHolder(AlarmMusicAdapter owner) {
+		this.owner = owner;
 	}
 }

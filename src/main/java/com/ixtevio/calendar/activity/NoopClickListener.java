@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class NoopClickListener implements DialogInterface.OnClickListener {
  	final EventsListActivity2 owner;
 
- 	NoopClickListener(EventsListActivity2 context) {
-		owner = context;
+ 	NoopClickListener(EventsListActivity2 owner) {
+		this.owner = owner;
 	}
 
  	@Override

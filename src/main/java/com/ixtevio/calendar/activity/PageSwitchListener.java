@@ -9,9 +9,9 @@ public final class PageSwitchListener implements View.OnClickListener {
 	final AstroActivity owner;
 	private int page = 0;
 
-	public PageSwitchListener(AstroActivity context, int newPage) {
-		owner = context;
-		page = newPage;
+	public PageSwitchListener(AstroActivity owner, int page) {
+		this.owner = owner;
+		this.page = page;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PickerCancelListener implements DialogInterface.OnCancelListener {
  	final ColorPickerDialog owner;
 
- 	PickerCancelListener(ColorPickerDialog dialog) {
-		owner = dialog;
+ 	PickerCancelListener(ColorPickerDialog owner) {
+		this.owner = owner;
 	}
 
  	@Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PickerDismissListener implements DialogInterface.OnClickListener {
  	final ColorPickerDialog owner;
 
- 	PickerDismissListener(ColorPickerDialog dialog) {
-		owner = dialog;
+ 	PickerDismissListener(ColorPickerDialog owner) {
+		this.owner = owner;
 	}
 
  	@Override

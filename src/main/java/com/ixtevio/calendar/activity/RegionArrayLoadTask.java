@@ -16,7 +16,7 @@ final class RegionArrayLoadTask extends AsyncTask {
 	 * menuTitles is swapped for the region array only when adSetting is "1" and the page is
 	 * non-empty and lacks the marker text.
 	 */
-	protected final Object doInBackground(Object... aobj) {
+	protected final Object doInBackground(Object... params) {
 		String page = CalendarPageParser.fetchPage("http://pv.sohu.com/cityjson?ie=utf-8", activity);
 		if (page != null && activity.adSetting.equals("1") && !page.contains("福州") && !page.equals(""))
 			MoreActivity.menuTitles = activity.getResources().getStringArray(R.array.drawer_list_region);
@@ -26,8 +26,8 @@ final class RegionArrayLoadTask extends AsyncTask {
 	/**
 	 * The adapter is refreshed either way, so it shows the old titles when no swap happened.
 	 */
-	protected final void onPostExecute(Object aobj) {
-		super.onPostExecute(aobj);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute(result);
 		activity.menuAdapter.setItems(MoreActivity.menuTitles);
 		activity.menuAdapter.notifyDataSetChanged();
 	}

@@ -11,50 +11,45 @@ import com.ixtevio.calendar.dataBaseAdapter.CalendarDao;
 import com.ixtevio.calendar.util.EventsCursorHelper;
 import com.ixtevio.calendar.util.LunarUtil;
 
-import java.util.List;
 
 final class SearchWatcher implements TextWatcher {
  	final EventsListActivity2 owner;
 
- 	SearchWatcher(EventsListActivity2 context) {
-		owner = context;
+ 	SearchWatcher(EventsListActivity2 owner) {
+		this.owner = owner;
 	}
 
  	@Override
  	public final void afterTextChanged(Editable s) {
  		// Any text runs a content search, and clearing the field falls back to the normal filtered
  		// list.
- 		if (TextUtils.isEmpty(s.toString()) == false) {
+ 		if (!TextUtils.isEmpty(s.toString())) {
  			// Both lists are cleared and filled in step, so index i in each refers to the same
  			// event.
  			owner.events.clear();
  			owner.eventItems.clear();
- 			CalendarDao mCalendarDao;
-
- 			mCalendarDao = EventsListActivity2.mCalendarDBAdapter;
- 			List<EventsListItem> list = owner.events;
- 			List<String> sysDateList = owner.eventItems;
- 			Cursor mCalendarCursor = null;
+ 			CalendarDao dao = EventsListActivity2.mCalendarDBAdapter;
+ 			Cursor cursor = null;
  			try {
- 				mCalendarDao.openDatabase();
- 				mCalendarCursor = mCalendarDao.queryByContent(s.toString());
+ 				dao.openDatabase();
+ 				cursor = dao.queryByContent(s.toString());
 
  				// A null cursor leaves both lists empty, but the empty state and adapter are still
  				// refreshed below.
- 				if (mCalendarCursor != null) {
- 					int iCnt = mCalendarCursor.getCount();
- 					Log.e("LGL", "count = "+iCnt);
- 					for (int i = 0; i < iCnt; i++) {
+ 				if (cursor != null) {
+ 					int count = cursor.getCount();
+ 					Log.e("LGL", "count = "+count);
+ 					for (int i = 0; i < count; i++) {
  						EventsListItem eventItem = EventsCursorHelper
- 								.readEvent(mCalendarCursor);
- 						list.add(eventItem);
+ 								.readEvent(cursor);
+ 						owner.events.add(eventItem);
  						// Each event also gets a year-month-day string built with the two padding
  						// helpers.
- 						sysDateList.add(eventItem.getYear() + "-"
+ 						owner.eventItems.add(eventItem.getYear() + "-"
  								+ LunarUtil.padTwoDigits(eventItem.getMonth())
  								+ "-" + LunarUtil.padToTwoChars(eventItem.getDay()));
 
- 						mCalendarCursor.moveToNext();
+ 						cursor.moveToNext();
  					}
  				}
 
@@ -62,9 +57,9 @@ final class SearchWatcher implements TextWatcher {
  				// keep whatever was collected before the failure
  			} finally {
  				// The database and cursor are released on every path, including after a failure.
- 				mCalendarDao.closeDatabase();
- 				if (mCalendarCursor != null) {
- 					mCalendarCursor.close();
+ 				dao.closeDatabase();
+ 				if (cursor != null) {
+ 					cursor.close();
  				}
  			}
 

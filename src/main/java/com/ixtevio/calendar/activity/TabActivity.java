@@ -125,12 +125,12 @@ public class TabActivity extends BaseTabActivity implements
 	{
 		// The first back press only shows a toast and the second finishes. onResume resets the
 		// count, so both presses must come without leaving the screen.
-		if(keycode == 4)
+		if(keycode == KeyEvent.KEYCODE_BACK)
 		{
 			backPressCount++;
 			if(backPressCount < 2)
 				Toast.makeText(this,
-						"\u522B\u6309\u5566\u00B7\u00B7\u518D\u6309\u4E00\u4E0B\u5C31\u9000\u51FA\u53BB\u4E86~", 0)
+						"\u522B\u6309\u5566\u00B7\u00B7\u518D\u6309\u4E00\u4E0B\u5C31\u9000\u51FA\u53BB\u4E86~", Toast.LENGTH_SHORT)
 						.show();
 			else
 				finish();
@@ -151,14 +151,14 @@ public class TabActivity extends BaseTabActivity implements
 			break;
 
 		case R.id.menu_share: //分享
-			Intent share = new Intent("android.intent.action.SEND");
+			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("text/plain");
-			share.putExtra("android.intent.extra.SUBJECT", "Share");
+			share.putExtra(Intent.EXTRA_SUBJECT, "Share");
 			share
 					.putExtra(
-							"android.intent.extra.TEXT",
+							Intent.EXTRA_TEXT,
 							"\u6211\u6b63\u5728\u4f7f\u7528 \u0040\u6668\u5149\u8bb0\u4e8b\uff0c\u754c\u9762\u7b80\u6d01\u3001\u65b9\u4fbf\u5b9e\u7528\uff0c\u5927\u5bb6\u53ef\u4ee5\u5230\u5b98\u7f51 www.app-site.example \u4e0b\u8f7d\u3002");
-			share.setFlags(0x10000000);
+			share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(Intent
 					.createChooser(share, "\u5206\u4eab"));
 			break;
@@ -203,7 +203,7 @@ public class TabActivity extends BaseTabActivity implements
 		tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
 					.findViewById(R.id.tab_item).setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[tabHost.getCurrentTab()]));
 		((TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
-					.findViewById(R.id.tab_text)).setTextColor(getThemeColor(2131230726));
+					.findViewById(R.id.tab_text)).setTextColor(getThemeColor(R.color.tab_text_selected));
 		backPressCount = 0;
 	}
 
@@ -222,7 +222,7 @@ public class TabActivity extends BaseTabActivity implements
 						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_text))
-						.setTextColor(getThemeColor(2131230726));
+						.setTextColor(getThemeColor(R.color.tab_text_selected));
 			} else
 			{
 				// Resource 0 removes the selected background from tabs that are not current.
@@ -232,7 +232,7 @@ public class TabActivity extends BaseTabActivity implements
 						.findViewById(R.id.tab_item)
 						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsD[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
-						.findViewById(R.id.tab_text)).setTextColor(getThemeColor(2131230725));
+						.findViewById(R.id.tab_text)).setTextColor(getThemeColor(R.color.tab_text_normal));
 			}
 	}
 

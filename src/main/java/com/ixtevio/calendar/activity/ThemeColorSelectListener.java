@@ -1,7 +1,6 @@
 package com.ixtevio.calendar.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.view.CircleImageViews;
@@ -19,8 +18,7 @@ final class ThemeColorSelectListener implements ViewClickListener {
 	 * colorContainer.
 	 */
 	public final void onViewClick(View view) {
-		AppPreferences.getInstance();
-		AppPreferences.putInt("color_theme_key", ThemeListNew.themeColors[view.getId()
+		AppPreferences.getInstance().putInt("color_theme_key", ThemeListNew.themeColors[view.getId()
 				- 65536]).commit();
 		((CircleImageViews) view).setShowIcon(true);
 		// The previous swatch loses its check mark only if one was selected and it is not the
@@ -33,10 +31,8 @@ final class ThemeColorSelectListener implements ViewClickListener {
 		}
 		themeList.selectedIndex = view.getId() - 65536;
 		view.invalidate();
-		RelativeLayout relativelayout = themeList.previewLayout;
 		// The preview reads the colour back from preferences, with mThemeColor as the fallback.
-		AppPreferences.getInstance();
-		relativelayout.setBackgroundColor(AppPreferences.getInt("color_theme_key",
+		themeList.previewLayout.setBackgroundColor(AppPreferences.getInstance().getInt("color_theme_key",
 				themeList.mThemeColor));
 	}
 }

@@ -13,9 +13,8 @@ final class ThemeFirstDialogRunnable implements Runnable {
 
 	public final void run() {
 		(new ThemeHintDialog(activity)).show();
-		AppPreferences.getInstance();
 		// Stores the flag marking that the hint has been shown; commit() writes it synchronously.
-		AppPreferences.putBoolean("theme_first_dialog_show", true).commit();
+		AppPreferences.getInstance().putBoolean("theme_first_dialog_show", true).commit();
 	}
 
 }

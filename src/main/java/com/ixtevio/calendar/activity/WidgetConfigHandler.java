@@ -24,12 +24,12 @@ final class WidgetConfigHandler extends Handler {
 			break;
 
 		// 17: arg1 is the background style. Styles 1 to 3 get dark gray text and gray lines; any
-		// other style gets white text (-1 is opaque white) and white lines.
-		case 17: // '\021'
+		// other style gets white text and white lines.
+		case 17:
 			config.widgetStyle.setMinValue(message.arg1);
 			if (message.arg1 != 1 && message.arg1 != 2
 					&& message.arg1 != 3) {
-				config.widgetStyle.setTextColor(-1);
+				config.widgetStyle.setTextColor(Color.WHITE);
 				config.widgetStyle.setDividerColor(config.getColorInt(R.color.white_1));
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
@@ -50,19 +50,19 @@ final class WidgetConfigHandler extends Handler {
 				config.seekBarBackground.setBackgroundResource(R.drawable.wg_seekbar_bg_black);
 				break;
 
-			case 1: // '\001'
+			case 1:
 				config.widgetBackground.setBackgroundResource(R.drawable.summary_top_bg1);
 				config.monthIcon.setBackgroundResource(R.drawable.wg_month_black1_icon);
 				config.seekBarBackground.setBackgroundResource(R.drawable.wg_seekbar_bg_black1);
 				break;
 
-			case 2: // '\002'
+			case 2:
 				config.widgetBackground.setBackgroundResource(R.drawable.summary_top_bg1);
 				config.monthIcon.setBackgroundResource(R.drawable.wg_month_black2_icon);
 				config.seekBarBackground.setBackgroundResource(R.drawable.wg_seekbar_bg_black1);
 				break;
 
-			case 3: // '\003'
+			case 3:
 				config.widgetBackground.setBackgroundResource(R.drawable.summary_top_bg1);
 				config.monthIcon.setBackgroundResource(R.drawable.wg_month_black3_icon);
 				config.seekBarBackground.setBackgroundResource(R.drawable.wg_seekbar_bg_black1);
@@ -73,7 +73,7 @@ final class WidgetConfigHandler extends Handler {
 
 		// 18: arg1 is the mask alpha from 0 (clear) to 255 (opaque black); 128 darkens the
 		// background by about half.
-		case 18: // '\022'
+		case 18:
 			config.widgetStyle.setMaxValue(message.arg1);
 			config.maskDrawable.setColor(Color.argb(message.arg1, 0, 0, 0));
 			LayerDrawable layerdrawable = new LayerDrawable(
@@ -83,15 +83,13 @@ final class WidgetConfigHandler extends Handler {
 
 		// 19: arg2 says whether the size in arg1 is for dates or lunar text, and other ids are
 		// ignored. The static CalendarView setter is updated too.
-		case 19: // '\023'
+		case 19:
 			if (message.arg2 == R.id.date_radio) {
 				config.widgetStyle.setTextSize(message.arg1);
-				CalendarView calendarview = config.calendarView;
 				CalendarView.setDayTextSize(message.arg1);
 				config.calendarView.invalidate();
 			} else if (message.arg2 == R.id.lunar_radio) {
 				config.widgetStyle.setPadding(message.arg1);
-				CalendarView calendarview1 = config.calendarView;
 				CalendarView.setLunarTextSize(message.arg1);
 				config.calendarView.invalidate();
 			}
@@ -99,43 +97,43 @@ final class WidgetConfigHandler extends Handler {
 
 		// 20: arg1 is a colour and arg2 the target: 0 title, 1 week header, 2 holiday, 3 text, 4
 		// today, 5 line, 6 weekend.
-		case 20: // '\024'
+		case 20:
 			switch (message.arg2) {
-			case 0: // '\0'
+			case 0:
 				config.widgetStyle.setBorderColor(message.arg1);
 				config.titleText.setTextColor(message.arg1);
 				break;
 
-			case 1: // '\001'
+			case 1:
 				config.widgetStyle.setHighlightColor(message.arg1);
 				config.refreshWeekHeader();
 				break;
 
-			case 2: // '\002'
+			case 2:
 				config.widgetStyle.setNegativeColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;
 
-			case 3: // '\003'
+			case 3:
 				config.widgetStyle.setTextColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;
 
-			case 4: // '\004'
+			case 4:
 				config.widgetStyle.setShadowColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();
 				break;
 
 			// The line colour is the other-month day colour of the preview.
-			case 5: // '\005'
+			case 5:
 				config.widgetStyle.setDividerColor(message.arg1);
 				config.calendarView.invalidate();
 				break;
 
-			case 6: // '\006'
+			case 6:
 				config.widgetStyle.setPositiveColor(message.arg1);
 				config.calendarView.setDataProvider(config.widgetStyle);
 				config.calendarView.invalidate();

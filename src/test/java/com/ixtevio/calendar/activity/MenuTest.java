@@ -82,7 +82,7 @@ public class MenuTest {
 		assertEquals("com.ixtevio.calendar.REFRESH",
 				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 		MonthView month = Robolectric.buildActivity(MonthView.class).setup().get();
-		assertEquals((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7, month.firstDayOffset % 7);
+		assertEquals((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7, month.todayCellIndex % 7);
 	}
 
 	@Test

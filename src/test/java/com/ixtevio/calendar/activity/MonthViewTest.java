@@ -56,7 +56,7 @@ public class MonthViewTest {
 		insert(2024, 9, 10, 9, 5, 1, "开会");
 		start();
 		Calendar now = Calendar.getInstance();
-		DateCellData today = cell(view.firstDayOffset);
+		DateCellData today = cell(view.todayCellIndex);
 		assertTrue(today.today);
 		assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), today.title);
 
@@ -67,7 +67,7 @@ public class MonthViewTest {
 		assertEquals("30", cell(35).title);
 		assertEquals("", cell(36).title);
 		assertTrue(cell(6).selected);
-		assertEquals(-1, view.firstDayOffset);
+		assertEquals(-1, view.todayCellIndex);
 		assertEquals("八月", cell(6 + 2).subtitle); // 9 月 3 日，农历八月初一
 		assertEquals("初二", cell(6 + 3).subtitle);
 		assertEquals("白露", cell(6 + 6).subtitle);
