@@ -29,7 +29,7 @@ import com.ixtevio.calendar.dialog.DatePickerDialog;
 import com.ixtevio.calendar.util.DatabaseManager;
 import com.ixtevio.calendar.util.DateFormatUtil;
 import com.ixtevio.calendar.util.DateStrings;
-import com.ixtevio.calendar.util.HolidayNames2;
+import com.ixtevio.calendar.util.HolidayNames;
 import com.ixtevio.calendar.util.LunarCalendar;
 import com.zozo.DkManager;
 
@@ -350,7 +350,7 @@ public class EverydayView extends BaseActivity implements
 													this.year, this.month));
 					this.lunarCalendar.computeSolar();
 					this.lunarCalendar.computeLunar();
-					festival = HolidayNames2.getSolarTermLabel(
+					festival = HolidayNames.getSolarTermLabel(
 							1,
 							(this.day + a)
 									- DateFormatUtil.getInstance().daysInMonth(
@@ -366,7 +366,7 @@ public class EverydayView extends BaseActivity implements
 											this.year, this.month));
 					this.lunarCalendar.computeSolar();
 					this.lunarCalendar.computeLunar();
-					festival = HolidayNames2.getSolarTermLabel(
+					festival = HolidayNames.getSolarTermLabel(
 							this.month + 1,
 							(this.day + a)
 									- DateFormatUtil.getInstance().daysInMonth(
@@ -380,7 +380,7 @@ public class EverydayView extends BaseActivity implements
 						this.day + a);
 				this.lunarCalendar.computeSolar();
 				this.lunarCalendar.computeLunar();
-				festival = HolidayNames2.getSolarTermLabel(this.month,
+				festival = HolidayNames.getSolarTermLabel(this.month,
 						this.day + a, this.lunarCalendar.lunarMonth,
 						this.lunarCalendar.lunarDay, this.lunarCalendar.termMonth,
 						this.lunarCalendar.termDay);

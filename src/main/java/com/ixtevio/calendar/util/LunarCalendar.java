@@ -9,8 +9,8 @@ import com.nlf.calendar.Solar;
  */
 public final class LunarCalendar {
 	/** 月历上按节日着色的名称（两表同序比较，holidayAltNames 不短于 holidayNames） */
-	public static String[] holidayNames = HolidayNames2.lunarFestivalNames;
-	public static String[] holidayAltNames = HolidayNames2.solarFestivalNames;
+	public static String[] holidayNames = HolidayNames.lunarFestivalNames;
+	public static String[] holidayAltNames = HolidayNames.solarFestivalNames;
 
 	private int year;
 	private int month;
@@ -106,13 +106,13 @@ public final class LunarCalendar {
 		int ld = lunarDays[d];
 		if (labelMode != 2) {
 			// 腊月最后一天（次日为初一）
-			return lm == 12 && lunarDays[d + 1] == 1 ? "除夕" : HolidayNames2.getDayLabel(month, d, lm, ld, termMonth, termDay);
+			return lm == 12 && lunarDays[d + 1] == 1 ? "除夕" : HolidayNames.getDayLabel(month, d, lm, ld, termMonth, termDay);
 		}
 		if (d == termMonth) {
-			return HolidayNames2.minorSolarTerms[month - 1];
+			return HolidayNames.minorSolarTerms[month - 1];
 		}
 		if (d == termDay) {
-			return HolidayNames2.majorSolarTerms[month - 1];
+			return HolidayNames.majorSolarTerms[month - 1];
 		}
 		return ld == 1 ? (lm < 0 ? "闰" : "") + MApplication.monthNames[Math.abs(lm) - 1] : MApplication.dayNames[ld - 1];
 	}
