@@ -45,9 +45,9 @@ public class ActSettings extends BaseActivity {
 
 	void showSettings() {
 		AppPreferences p = AppPreferences.getInstance();
-		weekImage.setImageResource(DrawableIds.drawableIdsA[p.getInt("week_first_day", 0)]);
-		monthFlagImage.setImageResource(DrawableIds.drawableIdsB[p.getInt("month_flag_bg", 0)]);
-		vibrateImage.setImageResource(DrawableIds.drawableIdsC[p.getBoolean("alarm_settings_vabtate") ? 1 : 0]);
+		weekImage.setImageResource(DrawableIds.weekFirstDayIcons[p.getInt("week_first_day", 0)]);
+		monthFlagImage.setImageResource(DrawableIds.monthFlagIcons[p.getInt("month_flag_bg", 0)]);
+		vibrateImage.setImageResource(DrawableIds.vibrateIcons[p.getBoolean("alarm_settings_vabtate") ? 1 : 0]);
 		holidayText.setText(getResources().getStringArray(R.array.settings_holiday_show)[p.getInt("setting_holiday_show", 0) == 2 ? 1 : 0]);
 		tabText.setText(getResources().getStringArray(R.array.settings_tab_names)[p.getInt("default_open_tab_item", 0)]);
 		ringText.setText(R.string.settings_ring_default);

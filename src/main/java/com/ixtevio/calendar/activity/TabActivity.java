@@ -192,7 +192,7 @@ public class TabActivity extends BaseTabActivity implements
 					.findViewById(R.id.top)
 					.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_bg));
 			tabWidget.getChildAt(i).findViewById(R.id.tab_item)
-					.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsD[i]));
+					.setBackgroundDrawable(getThemeDrawable(DrawableIds.tabIcons[i]));
 			((TextView) tabWidget.getChildAt(i).findViewById(R.id.tab_text))
 					.setTextColor(getTabTextColor());
 		}
@@ -201,7 +201,7 @@ public class TabActivity extends BaseTabActivity implements
 					.findViewById(R.id.tab_item_bg)
 					.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_on));
 		tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
-					.findViewById(R.id.tab_item).setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[tabHost.getCurrentTab()]));
+					.findViewById(R.id.tab_item).setBackgroundDrawable(getThemeDrawable(DrawableIds.tabSelectedIcons[tabHost.getCurrentTab()]));
 		((TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab())
 					.findViewById(R.id.tab_text)).setTextColor(getThemeColor(R.color.tab_text_selected));
 		backPressCount = 0;
@@ -219,7 +219,7 @@ public class TabActivity extends BaseTabActivity implements
 						.setBackgroundDrawable(getThemeDrawable(R.drawable.tab_item_on));
 				tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_item)
-						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsE[i]));
+						.setBackgroundDrawable(getThemeDrawable(DrawableIds.tabSelectedIcons[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_text))
 						.setTextColor(getThemeColor(R.color.tab_text_selected));
@@ -230,7 +230,7 @@ public class TabActivity extends BaseTabActivity implements
 						.setBackgroundResource(0);
 				tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_item)
-						.setBackgroundDrawable(getThemeDrawable(DrawableIds.drawableIdsD[i]));
+						.setBackgroundDrawable(getThemeDrawable(DrawableIds.tabIcons[i]));
 				((TextView) tabHost.getTabWidget().getChildAt(i)
 						.findViewById(R.id.tab_text)).setTextColor(getThemeColor(R.color.tab_text_normal));
 			}

@@ -29,9 +29,8 @@ public final class CalendarCellIds {
 			{ R.id.textView50_2, R.id.textView51_2, R.id.textView52_2, R.id.textView53_2, R.id.textView54_2, R.id.textView55_2, R.id.textView56_2 } };
 
 	/**
-	 * Seven literal resource ids, one per weekday column. They match only while the generated ids
-	 * stay unchanged.
+	 * One id per weekday column.
 	 */
-	public static final int[] weekdayNameIds = new int[] { 2131623954, 2131623955, 2131623956, 2131623957, 2131623958, 2131623959, 2131623960 };
+	public static final int[] weekdayNameIds = new int[] { R.id.week0, R.id.week1, R.id.week2, R.id.week3, R.id.week4, R.id.week5, R.id.week6 };
 
 }

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.util;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
@@ -66,11 +68,11 @@ public final class DatabaseBackup {
 
     public static void exportEvents(final Context context) {
         if (!Environment.getExternalStorageState().equals("mounted")) {
-            Toast.makeText(context, context.getString(2131427447), 0).show();
+            Toast.makeText(context, context.getString(R.string.sdcard_unmounted), 0).show();
         } else {
             final String eventsText = buildEventsText(context);
             if (eventsText.equals("")) {
-                Toast.makeText(context, context.getString(2131427448), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_events_to_export), 0).show();
             } else {
                 try {
                     final File exportDir = new File(DatabaseBackup.eventsExportDir);

@@ -1,24 +1,22 @@
 package com.ixtevio.calendar.util;
 
+import com.ixtevio.calendar.R;
+
 /**
  * 存储Drawable资源ID
  */
 public final class DrawableIds
 {
 
-    /**
-     * These are literal resource ids rather than R references, so they match only while the
-     * generated ids stay unchanged.
-     */
-    public static final int[] drawableIdsA = {2130837632, 2130837631};
-    public static final int[] drawableIdsB = {2130837548, 2130837549};
-    public static final int[] drawableIdsC = {2130837508, 2130837509};
+    public static final int[] weekFirstDayIcons = {R.drawable.first_day_of_week_sunday, R.drawable.first_day_of_week_monday};
+    public static final int[] monthFlagIcons = {R.drawable.background_of_month_hiden, R.drawable.background_of_month_show};
+    public static final int[] vibrateIcons = {R.drawable.alarm_vabtate_off, R.drawable.alarm_vabtate_on};
 
-    public static final int[] drawableIdsD = {2130837556, 2130837561, 2130837558, 2130837563};
+    public static final int[] tabIcons = {R.drawable.bottom_bar_dayview_icon, R.drawable.bottom_bar_monthview_icon, R.drawable.bottom_bar_eventview_icon, R.drawable.bottom_bar_moreview_icon};
     
-    public static final int[] drawableIdsE = {2130837557, 2130837562, 2130837559, 2130837564};
+    public static final int[] tabSelectedIcons = {R.drawable.bottom_bar_dayview_select, R.drawable.bottom_bar_monthview_select, R.drawable.bottom_bar_eventview_select, R.drawable.bottom_bar_moreview_select};
     
-    public static final int[] drawableIdsF = {2130837674, 2130837673};
+    public static final int[] matterStateIcons = {R.drawable.matter_undone, R.drawable.matter_done};
 
-    public static int[] drawableIdsG = {2130837670, 2130837672, 2130837671};
+    public static int[] dayMarkers = {R.drawable.marker_busy_day, R.drawable.marker_current_day, R.drawable.marker_current_and_busy_day};
 }

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.util;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 
 import java.util.Formatter;
@@ -14,7 +16,7 @@ public final class TimeFormatter
   //获得字符
   public static String formatDuration(Context context, long seconds) {
     // One string is used under 3600 seconds and the other from an hour up.
-    String str = context.getString(seconds < 3600L ? 2131427438 : 2131427439);
+    String format = context.getString(seconds < 3600L ? R.string.duration_format_short : R.string.duration_format_long);
     builder.setLength(0);
     
     // For 3725 seconds the arguments are 1, 62, 2, 3725 and 5.
@@ -23,6 +25,6 @@ public final class TimeFormatter
     formatArgs[2] = Long.valueOf(seconds / 60L % 60L);
     formatArgs[3] = Long.valueOf(seconds);
     formatArgs[4] = Long.valueOf(seconds % 60L);
-    return formatter.format(str, formatArgs).toString();
+    return formatter.format(format, formatArgs).toString();
   }
 }

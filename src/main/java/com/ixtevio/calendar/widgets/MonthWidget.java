@@ -388,29 +388,29 @@ public abstract class MonthWidget extends AppWidgetProvider {
                         if (hasLabel) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetF[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsRestDayIcons[colorScheme.getMinValue()]);
                         } else if (isSummary) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetG[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsWorkDayIcons[colorScheme.getMinValue()]);
                         } else {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetE[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsIcons[colorScheme.getMinValue()]);
                         }
                     } else {
                         if (hasLabel) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetC[colorScheme.getMinValue()]);
+                                    ResourceIds.todayRestDayIcons[colorScheme.getMinValue()]);
                         } else if (isSummary) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetD[colorScheme.getMinValue()]);
+                                    ResourceIds.todayWorkDayIcons[colorScheme.getMinValue()]);
                         } else {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.iconSetB[colorScheme.getMinValue()]);
+                                    ResourceIds.todayIcons[colorScheme.getMinValue()]);
                         }
                     }
                 } else {

@@ -25,7 +25,6 @@ import com.ixtevio.calendar.util.ExtraResourceIds;
 import com.ixtevio.calendar.util.LunarCalendar;
 import com.ixtevio.calendar.util.MonthLabelBuilder;
 import com.ixtevio.calendar.util.ResourceIds;
-import com.ixtevio.calendar.util.ResourceIds2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -161,7 +160,7 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 				// Blank cells broadcast an intent with no action, which onReceive ignores.
 				mPI = PendingIntent.getBroadcast(context, 0, mIntent, 0);
 				remoteViews.setOnClickPendingIntent(
-						ResourceIds2.resourceIds[i], mPI);
+						ResourceIds.dayCellIds[i], mPI);
 			} else {
 				mIntent = new Intent(context, LaunchActivity.class);
 
@@ -184,7 +183,7 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 				mPI = PendingIntent.getActivity(context, i, mIntent,
 						PendingIntent.FLAG_CANCEL_CURRENT);
 				remoteViews.setOnClickPendingIntent(
-						ResourceIds2.resourceIds[i], mPI);
+						ResourceIds.dayCellIds[i], mPI);
 			}
 		}
 
@@ -274,15 +273,15 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 									month,
 									String.valueOf(Integer
 											.valueOf(lunarDayLabels[i]))) == 0) {
-						// drawableIdsG[1] marks today with no alarms, [2] today with alarms, and
+						// dayMarkers[1] marks today with no alarms, [2] today with alarms, and
 						// [0] other days with alarms. Resource 0 clears the marker.
 						remoteViews.setImageViewResource(
 								ResourceIds.evenEntryIds[i],
-								DrawableIds.drawableIdsG[1]);
+								DrawableIds.dayMarkers[1]);
 					} else {
 						remoteViews.setImageViewResource(
 								ResourceIds.evenEntryIds[todayIndex],
-								DrawableIds.drawableIdsG[2]);
+								DrawableIds.dayMarkers[2]);
 					}
 				} else {
 					if ("".equals(lunarDayLabels[i])
@@ -296,7 +295,7 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 					} else {
 						remoteViews.setImageViewResource(
 								ResourceIds.evenEntryIds[i],
-								DrawableIds.drawableIdsG[0]);
+								DrawableIds.dayMarkers[0]);
 					}
 				}
 
@@ -399,7 +398,7 @@ abstract class MonthWidgetProvider extends AppWidgetProvider {
 					remoteViews.setImageViewResource(ResourceIds.evenEntryIds[i], 0);
 				} else {
 					remoteViews.setImageViewResource(ResourceIds.evenEntryIds[i],
-							DrawableIds.drawableIdsG[0]);
+							DrawableIds.dayMarkers[0]);
 				}
 
 				if (monthLabels[i].length() >= 3 || monthLabels[i] == "元旦"

@@ -112,8 +112,8 @@ public class MonthWidgetTest {
 		add.findViewById(R.id.save).performClick();
 		idle();
 		// 保存即重画：今天的标记由“今天”换成“今天有日程”，B、C、D（无、假、班）依次换成 E、F、G
-		int k = Arrays.asList(ResourceIds.iconSetB[0], ResourceIds.iconSetC[0], ResourceIds.iconSetD[0]).indexOf(before);
-		int[] withEvent = { ResourceIds.iconSetE[0], ResourceIds.iconSetF[0], ResourceIds.iconSetG[0] };
+		int k = Arrays.asList(ResourceIds.todayIcons[0], ResourceIds.todayRestDayIcons[0], ResourceIds.todayWorkDayIcons[0]).indexOf(before);
+		int[] withEvent = { ResourceIds.todayEventsIcons[0], ResourceIds.todayEventsRestDayIcons[0], ResourceIds.todayEventsWorkDayIcons[0] };
 		assertEquals(withEvent[k], res(host().getViewFor(id).findViewById(today).getBackground()));
 		assertEquals(R.drawable.marker_current_and_busy_day, res(((ImageView) host().getViewFor(lunar).findViewById(marker)).getDrawable()));
 	}

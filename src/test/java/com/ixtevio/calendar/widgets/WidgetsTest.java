@@ -26,7 +26,7 @@ import com.ixtevio.calendar.activity.FontColorSetting;
 import com.ixtevio.calendar.activity.LaunchActivity;
 import com.ixtevio.calendar.util.AppPreferences;
 import com.ixtevio.calendar.util.ExtraResourceIds;
-import com.ixtevio.calendar.util.ResourceIds2;
+import com.ixtevio.calendar.util.ResourceIds;
 import com.ixtevio.calendar.util.WidgetConfig;
 import com.nlf.calendar.Lunar;
 
@@ -157,7 +157,7 @@ public class WidgetsTest {
 	@Test
 	public void calendarWidgetDayCellOpensTheApp() {
 		int id = host().createWidget(CalendarWidget_4x4.class, R.layout.widget_month_main);
-		click(id, ResourceIds2.resourceIds[firstCell() + 1]);
+		click(id, ResourceIds.dayCellIds[firstCell() + 1]);
 		Intent day = shadowOf(app).getNextStartedActivity();
 		assertEquals(LaunchActivity.class.getName(), day.getComponent().getClassName());
 		assertEquals("2", day.getStringExtra("CLICK_DAY"));

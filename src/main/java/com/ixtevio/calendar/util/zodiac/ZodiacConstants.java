@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.util.zodiac;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 
 import com.ixtevio.calendar.util.DateFormatUtil;
@@ -16,9 +18,9 @@ public final class ZodiacConstants {
 	//星座网站地址：系统属性 astro.site，默认为原网站；须在本类加载前设置（下面的网址在类加载时拼成）
 	public static final String SITE = System.getProperty("astro.site", "http://vip.astro.sina.com.cn");
 	//十二星座头像
-	public static final int[] zodiacIcons = {2130837525, 2130837527,
-		2130837533, 2130837528, 2130837531, 2130837526, 2130837535,
-		2130837536, 2130837530, 2130837529, 2130837534, 2130837532 };
+	public static final int[] zodiacIcons = {R.drawable.astro_icon_baiyang, R.drawable.astro_icon_jinniu,
+		R.drawable.astro_icon_shuangzi, R.drawable.astro_icon_juxie, R.drawable.astro_icon_shizi, R.drawable.astro_icon_chunv, R.drawable.astro_icon_tiancheng,
+		R.drawable.astro_icon_tianxie, R.drawable.astro_icon_sheshou, R.drawable.astro_icon_mojie, R.drawable.astro_icon_shuiping, R.drawable.astro_icon_shuangyu };
 	//每日星座
 	public static final String[] dayUrls = { SITE + "/astro/view/aries/day/",
 			SITE + "/astro/view/taurus/day/",
@@ -114,19 +116,19 @@ public final class ZodiacConstants {
 	    	default:
 		    	break;
 		    case 1:
-		    	name = context.getString(2131427356);
+		    	name = context.getString(R.string.astro_rating_1);
 		    	break;
 		    case 2:
-		        name = context.getString(2131427357);
+		        name = context.getString(R.string.astro_rating_2);
 		        break;
 		    case 3:
-		        name = context.getString(2131427358);
+		        name = context.getString(R.string.astro_rating_3);
 		        break;
 		    case 4:
-		        name = context.getString(2131427359);
+		        name = context.getString(R.string.astro_rating_4);
 		        break;
 		    case 5:
-		        name = context.getString(2131427360);
+		        name = context.getString(R.string.astro_rating_5);
 		        break;
 	    }
 	    return name;
