@@ -37,12 +37,12 @@ public class ApplicationTest {
 		LabelBean october = null;
 		for (Object o : MApplication.holidays) {
 			LabelBean b = (LabelBean) o;
-			if (b.getCount() == 2025 && b.getIndex() == 10) {
+			if (b.getYear() == 2025 && b.getMonth() == 10) {
 				october = b;
 			}
 		}
-		assertEquals("1,2,3,4,5,6,7,8", october.getLabel());
-		assertEquals("11", october.getSummary());
+		assertEquals("1,2,3,4,5,6,7,8", october.getRestDays());
+		assertEquals("11", october.getWorkDays());
 	}
 
 	@Test

@@ -16,13 +16,13 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
  	@Override
  	public final void onClick(DialogInterface dialog, int id) {
- 		// Each event with isReminder true adds its getDuration value to the delete list. When none
+ 		// Each selected event adds its id to the delete list. When none
  		// match, an empty list is passed.
  		int selCount = owner.events.size();
  		List<Integer> selIds = new ArrayList<Integer>();
  		for (int i = 0; i < selCount; i++) {
- 			if (owner.events.get(i).isReminder()) {
- 				selIds.add(owner.events.get(i).getDuration());
+ 			if (owner.events.get(i).isSelected()) {
+ 				selIds.add(owner.events.get(i).getId());
  			}
  		}
 

@@ -227,14 +227,14 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
 		if (editMode) {
-			if (events.get(position).isReminder()) {
-				events.get(position).setReminder(false);
+			if (events.get(position).isSelected()) {
+				events.get(position).setSelected(false);
 				view.setBackgroundResource(R.drawable.btn_check_off);
 				// selectedCount mirrors the number of flagged items. onItemLongClick resets both
 				// before edit mode starts.
 				--selectedCount;
 			} else {
-				events.get(position).setReminder(true);
+				events.get(position).setSelected(true);
 				view.setBackgroundResource(R.drawable.btn_check_on);
 				++selectedCount;
 			}
@@ -251,10 +251,10 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			if (extras == null) {
 				extras = new Bundle();
 			}
-			// getDuration() is what goes out as "id_key", which EventDetail2 reads as the event
+			// getId() is what goes out as "id_key", which EventDetail2 reads as the event
 			// id.
 			extras.putInt("id_key",
-					events.get(position).getDuration());
+					events.get(position).getId());
 			intent.putExtras(extras);
 			intent.setClass(this, EventDetail2.class);
 			startActivity(intent);
@@ -269,7 +269,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			// selected.
 			Iterator<EventsListItem> i = events.iterator();
 			while (i.hasNext()) {
-				i.next().setReminder(false);
+				i.next().setSelected(false);
 			}
 			selectedCount = 0;
 			setEditMode(true);

@@ -216,15 +216,15 @@ public class HolidayListActivity extends BaseActivity implements
 			intent = new Intent();
 		}
 		// The list is identified by its view id, and position indexes the data list behind that
-		// list's adapter. The getStartTime value is what HolidayDetailActivity loads as jsonPath.
+		// list's adapter. The getFile value is what HolidayDetailActivity loads as jsonPath.
 		switch (parent.getId()) {
 		case R.id.view_yangli_list:
 			extras.putString("jsonPath",
-					yangliItems.get(position).getStartTime());
+					yangliItems.get(position).getFile());
 			break;
 		case R.id.view_nongli_list:
 			extras.putString("jsonPath",
-					nongliItems.get(position).getStartTime());
+					nongliItems.get(position).getFile());
 			break;
 		}
 		intent.putExtras(extras);

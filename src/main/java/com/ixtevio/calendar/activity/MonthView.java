@@ -115,9 +115,9 @@ public class MonthView extends BaseActivity {
 		String rest = ",", work = ",";
 		for (Object o : MApplication.holidays) {
 			LabelBean b = (LabelBean) o;
-			if (b.getCount() == year && b.getIndex() == month) {
-				rest += b.getLabel() + ",";
-				work += b.getSummary() + ",";
+			if (b.getYear() == year && b.getMonth() == month) {
+				rest += b.getRestDays() + ",";
+				work += b.getWorkDays() + ",";
 			}
 		}
 		DateFormatUtil now = DateFormatUtil.getInstance();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Event row shown by EventsAdapter. The title and all int fields go into the parcel; reminder does
+ * Event row shown by EventsAdapter. The title and all int fields go into the parcel; selected does
  * not.
  */
 public class EventsListItem implements Parcelable {
@@ -13,9 +13,9 @@ public class EventsListItem implements Parcelable {
 	 * EventsAdapter uses status 1 for the neutral style and any other value for the trivial one.
 	 * When reminders are hidden, category 0 selects the note background.
 	 */
-	int year, month, day, hour, minute, status, category, reminderType, repeatType, sortOrder, duration;
+	int year, month, day, hour, minute, status, category, reminderType, repeatType, week, id;
 	// not written to the parcel
-	boolean reminder;
+	boolean selected;
 
 	public final void setTitle(String title) {
 		this.title = title;
@@ -89,28 +89,28 @@ public class EventsListItem implements Parcelable {
 		this.repeatType = repeatType;
 	}
 
-	public final void setSortOrder(int sortOrder) {
-		this.sortOrder = sortOrder;
+	public final void setWeek(int week) {
+		this.week = week;
 	}
 
-	public final void setDuration(int duration) {
-		this.duration = duration;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
-	public final int getDuration() {
-		return duration;
+	public final int getId() {
+		return id;
 	}
 
 	/**
-	 * Because reminder is not parceled, a copy rebuilt from a Parcel is always false. With
+	 * Because selected is not parceled, a copy rebuilt from a Parcel is always false. With
 	 * showReminder on, EventsAdapter then draws it as disabled.
 	 */
-	public final void setReminder(boolean reminder) {
-		this.reminder = reminder;
+	public final void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
-	public final boolean isReminder() {
-		return reminder;
+	public final boolean isSelected() {
+		return selected;
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class EventsListItem implements Parcelable {
 	}
 
 	/**
-	 * The title goes first, then eleven ints ending with duration. EventsListItemCreator must read
+	 * The title goes first, then eleven ints ending with id. EventsListItemCreator must read
 	 * them in the same order.
 	 */
 	@Override
@@ -134,8 +134,8 @@ public class EventsListItem implements Parcelable {
 		parcel.writeInt(category);
 		parcel.writeInt(reminderType);
 		parcel.writeInt(repeatType);
-		parcel.writeInt(sortOrder);
-		parcel.writeInt(duration);
+		parcel.writeInt(week);
+		parcel.writeInt(id);
 	}
 
 	public static final Parcelable.Creator CREATOR = new EventsListItemCreator();

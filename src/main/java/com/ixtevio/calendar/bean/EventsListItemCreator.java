@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads the title, then the eleven ints in writeToParcel order. reminder is not in the stream, so
+ * Reads the title, then the eleven ints in writeToParcel order. selected is not in the stream, so
  * the new item keeps false.
  */
 final class EventsListItemCreator implements Parcelable.Creator {
@@ -22,8 +22,8 @@ final class EventsListItemCreator implements Parcelable.Creator {
 		item.setCategory(parcel.readInt());
 		item.setReminderType(parcel.readInt());
 		item.setRepeatType(parcel.readInt());
-		item.setSortOrder(parcel.readInt());
-		item.setDuration(parcel.readInt());
+		item.setWeek(parcel.readInt());
+		item.setId(parcel.readInt());
 		return item;
 	}
 

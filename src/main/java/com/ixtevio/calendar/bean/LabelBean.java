@@ -1,44 +1,44 @@
 package com.ixtevio.calendar.bean;
 
 /**
- * Label entry with a count and a position index. Nothing here ties index to count, and label and
- * summary start null.
+ * One month of the official days off: its year and month, and the days off and make-up working
+ * days as comma-separated day numbers, which start null.
  */
 public final class LabelBean {
-	int count;
-	int index;
-	String label;
-	String summary;
+	int year;
+	int month;
+	String restDays;
+	String workDays;
 
-	public final void setCount(int count) {
-		this.count = count;
+	public final void setYear(int year) {
+		this.year = year;
 	}
 
-	public final int getCount() {
-		return count;
+	public final int getYear() {
+		return year;
 	}
 
-	public final void setIndex(int index) {
-		this.index = index;
+	public final void setMonth(int month) {
+		this.month = month;
 	}
 
-	public final int getIndex() {
-		return index;
+	public final int getMonth() {
+		return month;
 	}
 
-	public final void setLabel(String label) {
-		this.label = label;
+	public final void setRestDays(String restDays) {
+		this.restDays = restDays;
 	}
 
-	public final String getLabel() {
-		return label;
+	public final String getRestDays() {
+		return restDays;
 	}
 
-	public final void setSummary(String summary) {
-		this.summary = summary;
+	public final void setWorkDays(String workDays) {
+		this.workDays = workDays;
 	}
 
-	public final String getSummary() {
-		return summary;
+	public final String getWorkDays() {
+		return workDays;
 	}
 }

@@ -1,40 +1,40 @@
 package com.ixtevio.calendar.bean;
 
 /**
- * Start and end date and time kept as plain strings. Nothing here parses them or checks that the
- * start comes before the end.
+ * One holiday of the list: its name, its date text, an image name and the asset path of its
+ * detail file, kept as plain strings.
  */
 public final class StringBean {
-	String startDate;
-	String endDate;
-	String startTime;
-	String endTime;
+	String name;
+	String date;
+	String file;
+	String imageName;
 
-	public final void setStartDate(String startDate) {
-		this.startDate = startDate;
+	public final void setName(String name) {
+		this.name = name;
 	}
 
-	public final String getStartDate() {
-		return startDate;
+	public final String getName() {
+		return name;
 	}
 
-	public final void setEndDate(String endDate) {
-		this.endDate = endDate;
+	public final void setDate(String date) {
+		this.date = date;
 	}
 
-	public final String getEndDate() {
-		return endDate;
+	public final String getDate() {
+		return date;
 	}
 
-	public final void setStartTime(String startTime) {
-		this.startTime = startTime;
+	public final void setFile(String file) {
+		this.file = file;
 	}
 
-	public final String getStartTime() {
-		return startTime;
+	public final String getFile() {
+		return file;
 	}
 
-	public final void setEndTime(String endTime) {
-		this.endTime = endTime;
+	public final void setImageName(String imageName) {
+		this.imageName = imageName;
 	}
 }

@@ -188,7 +188,7 @@ public final class EventsAdapter extends BaseAdapter implements
 		// category 0 marks a note and any other category a plain event. Every branch sets a
 		// background, so a recycled row never keeps the old one.
 		if (showReminder) {
-			if (((EventsListItem) events.get(position)).isReminder())
+			if (((EventsListItem) events.get(position)).isSelected())
 				convertView.setBackgroundResource(R.drawable.st_box_event_enabled);
 			else
 				convertView

@@ -40,8 +40,8 @@ public final class HolidayListAdapter extends BaseAdapter {
 		if (convertView == null)
 			convertView = LayoutInflater.from(context).inflate(R.layout.holiday_item, parent, false);
 		StringBean bean = (StringBean) items.get(position);
-		((TextView) convertView.findViewById(R.id.name)).setText(bean.getStartDate());
-		((TextView) convertView.findViewById(R.id.date)).setText(bean.getEndDate());
+		((TextView) convertView.findViewById(R.id.name)).setText(bean.getName());
+		((TextView) convertView.findViewById(R.id.date)).setText(bean.getDate());
 		return convertView;
 	}
 }

@@ -150,17 +150,16 @@ public final class CalendarPageParser {
 
     /**
      * Lines are trimmed and joined with no separator, so markers are matched without line breaks
-     * between them. Returns null on any caught failure. A getType() of 0 is
-     * ConnectivityManager.TYPE_MOBILE.
+     * between them. Returns null on any caught failure.
      */
     public static String fetchPage(final String url, final Context context) {
         final StringBuffer container = new StringBuffer();
         try {
             final URL target = new URL(url);
-            final ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+            final ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo info = manager.getActiveNetworkInfo();
             String proxy = "";
-            if (info != null && info.getType() == 0 && info.getExtraInfo() != null) {
+            if (info != null && info.getType() == ConnectivityManager.TYPE_MOBILE && info.getExtraInfo() != null) {
                 proxy = info.getExtraInfo().toLowerCase();
             }
             // The cmwap access point needs the carrier's gateway proxy
@@ -177,12 +176,12 @@ public final class CalendarPageParser {
             e.printStackTrace();
             return null;
         }
-        catch (UnsupportedEncodingException e2) {
-            e2.printStackTrace();
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
             return null;
         }
-        catch (IOException e3) {
-            e3.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
         return container.toString();

@@ -67,12 +67,12 @@ public final class DatabaseBackup {
     }
 
     public static void exportEvents(final Context context) {
-        if (!Environment.getExternalStorageState().equals("mounted")) {
-            Toast.makeText(context, context.getString(R.string.sdcard_unmounted), 0).show();
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            Toast.makeText(context, context.getString(R.string.sdcard_unmounted), Toast.LENGTH_SHORT).show();
         } else {
             final String eventsText = buildEventsText(context);
             if (eventsText.equals("")) {
-                Toast.makeText(context, context.getString(R.string.no_events_to_export), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_events_to_export), Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     final File exportDir = new File(DatabaseBackup.eventsExportDir);
@@ -86,9 +86,9 @@ public final class DatabaseBackup {
                     final FileOutputStream fileOutputStream = new FileOutputStream(exportFile);
                     fileOutputStream.write(eventsText.getBytes());
                     fileOutputStream.close();
-                    Toast.makeText(context, "事件导出成功~！", 0).show();
+                    Toast.makeText(context, "事件导出成功~！", Toast.LENGTH_SHORT).show();
                 } catch (Exception ex) {
-                    Toast.makeText(context, "事件导出失败~！", 0).show();
+                    Toast.makeText(context, "事件导出失败~！", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -136,6 +136,6 @@ public final class DatabaseBackup {
     }
 
     private static boolean isSdCardMounted() {
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 }

@@ -16,9 +16,8 @@ public final class DateDiffUtil {
         try {
             final long totalSeconds = (DateDiffUtil.dateFormat.parse(endDate).getTime() - DateDiffUtil.dateFormat.parse(startDate).getTime()) / 1000L;
             DateDiffUtil.diffText = String.valueOf(totalSeconds / 86400L) + "天=" + totalSeconds / 3600L + "小时=" + totalSeconds / 60L + "分=" + totalSeconds + "秒";
-            final long seconds = totalSeconds;
-            DateDiffUtil.diffParts[3] = String.valueOf(seconds) + " 秒";
-            final long minutes = seconds / 60L;
+            DateDiffUtil.diffParts[3] = String.valueOf(totalSeconds) + " 秒";
+            final long minutes = totalSeconds / 60L;
             DateDiffUtil.diffParts[2] = String.valueOf(minutes) + " 分";
             final long hours = minutes / 60L;
             DateDiffUtil.diffParts[1] = String.valueOf(hours) + " 小时";

@@ -35,23 +35,14 @@ public final class DayOfYearCalc {
                 // Gregorian rule: a leap year is divisible by 4 but not by 100, or divisible by
                 // 400. Julian years only need to be divisible by 4.
                 if (year % 100 != 0 && year % 4 == 0) {
-                    final int[] array = monthend;
-                    final int n = 2;
-                    final int n2 = array[n];
-                    array[n] = n2 + 1;
+                    monthend[2]++;
                 }
                 else if (year % 400 == 0) {
-                    final int[] array2 = monthend;
-                    final int n3 = 2;
-                    final int n4 = array2[n3];
-                    array2[n3] = n4 + 1;
+                    monthend[2]++;
                 }
             }
             else if (year % 4 == 0) {
-                final int[] array3 = monthend;
-                final int n5 = 2;
-                final int n6 = array3[n5];
-                array3[n5] = n6 + 1;
+                monthend[2]++;
             }
             int dayCount = 0;
             // monthend[0] is 0, so this sums the months before month; e.g. month 3, day 1 of a

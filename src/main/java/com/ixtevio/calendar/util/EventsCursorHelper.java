@@ -26,11 +26,11 @@ public final class EventsCursorHelper {
         eventsInfo.setYear(cursor.getInt(cursor.getColumnIndex("alarm_year")));
         eventsInfo.setMonth(cursor.getInt(cursor.getColumnIndex("alarm_month")));
         eventsInfo.setDay(cursor.getInt(cursor.getColumnIndex("alarm_day")));
-        eventsInfo.setSortOrder(cursor.getInt(cursor.getColumnIndex("alarm_week")));
+        eventsInfo.setWeek(cursor.getInt(cursor.getColumnIndex("alarm_week")));
         eventsInfo.setHour(cursor.getInt(cursor.getColumnIndex("alarm_hour")));
         eventsInfo.setMinute(cursor.getInt(cursor.getColumnIndex("alarm_minute")));
         eventsInfo.setRepeatType(cursor.getInt(cursor.getColumnIndex("repeat")));
-        eventsInfo.setDuration(cursor.getInt(cursor.getColumnIndex("_id")));
+        eventsInfo.setId(cursor.getInt(cursor.getColumnIndex("_id")));
         return eventsInfo;
     }
 

@@ -36,7 +36,7 @@ public final class HolidayHelper {
     /**
      * Lunar festival names, looked up by position in getFestivalName's lunar-month switch.
      */
-    static String[] solarTermNames = {"春节", "元宵节", "端午节", "七夕节", "中元节", "中秋节", "重阳节", "腊八节"};
+    static String[] lunarFestivalNames = {"春节", "元宵节", "端午节", "七夕节", "中元节", "中秋节", "重阳节", "腊八节"};
 
     /**
      * Priority: a solar-term day comes first, then a festival (unless the setting turns festivals
@@ -125,12 +125,12 @@ public final class HolidayHelper {
         }
         LunarDate cnDate = null;
         int leap = 0;
-        int moffset = 0;
+        int lunarMonth = 0;
         try {
-            // If the conversion throws, cnDate stays null and leap and moffset stay 0.
+            // If the conversion throws, cnDate stays null and leap and lunarMonth stay 0.
             cnDate = LunarUtil.solarToLunar(year, month, day);
             leap = LunarUtil.getLeapMonth(cnDate.year);
-            moffset = cnDate.month;
+            lunarMonth = cnDate.month;
         }
         catch (Exception e4) {
             e4.printStackTrace();
@@ -148,16 +148,16 @@ public final class HolidayHelper {
             // Months after the leap month carry numbers one higher, and leap+1 is the leap month
             // itself, which gets the 闰 prefix. E.g. with leap 4, month 5 gives 闰 + monthNames[3]
             // and month 6 gives monthNames[4].
-            if (leap > 0 && moffset > leap) {
-                if (leap + 1 == moffset) {
-                    name = "闰" +   MApplication.monthNames[moffset - 2];
+            if (leap > 0 && lunarMonth > leap) {
+                if (leap + 1 == lunarMonth) {
+                    name = "闰" +   MApplication.monthNames[lunarMonth - 2];
                 }
                 else {
-                    name =   MApplication.monthNames[moffset - 2];
+                    name =   MApplication.monthNames[lunarMonth - 2];
                 }
             }
             else {
-                name =   MApplication.monthNames[moffset - 1];
+                name =   MApplication.monthNames[lunarMonth - 1];
             }
         }
         else if (cnDate != null) {
@@ -180,25 +180,25 @@ public final class HolidayHelper {
                 cnDate = LunarUtil.solarToLunar(year, month, day);
                 leap = LunarUtil.getLeapMonth(cnDate.year);
             }
-            final int moffset = cnDate.month;
-            final int doffset = cnDate.day;
-            int cmonth;
+            final int lunarMonth = cnDate.month;
+            final int lunarDay = cnDate.day;
+            int festivalMonth;
             // Month numbers above leap+1 are shifted back by one to their ordinary month number;
             // the leap month itself (leap+1) has no festivals.
-            if (leap > 0 && moffset > leap + 1) {
-                cmonth = moffset - 1;
+            if (leap > 0 && lunarMonth > leap + 1) {
+                festivalMonth = lunarMonth - 1;
             }
             else {
-                cmonth = leap > 0 && moffset == leap + 1 ? 0 : moffset;
+                festivalMonth = leap > 0 && lunarMonth == leap + 1 ? 0 : lunarMonth;
             }
-            switch (cmonth) {
+            switch (festivalMonth) {
                 case 1: {
-                    switch (doffset) {
+                    switch (lunarDay) {
                         case 1: {
-                            return solarTermNames[0];
+                            return lunarFestivalNames[0];
                         }
                         case 15: {
-                            return solarTermNames[1];
+                            return lunarFestivalNames[1];
                         }
                         default:
                             break;
@@ -206,9 +206,9 @@ public final class HolidayHelper {
                     break;
                 }
                 case 5: {
-                    switch (doffset) {
+                    switch (lunarDay) {
                         case 5: {
-                            return solarTermNames[2];
+                            return lunarFestivalNames[2];
                         }
                         default:
                             break;
@@ -216,12 +216,12 @@ public final class HolidayHelper {
                     break;
                 }
                 case 7: {
-                    switch (doffset) {
+                    switch (lunarDay) {
                         case 7: {
-                            return solarTermNames[3];
+                            return lunarFestivalNames[3];
                         }
                         case 15: {
-                            return solarTermNames[4];
+                            return lunarFestivalNames[4];
                         }
                         default:
                             break;
@@ -229,9 +229,9 @@ public final class HolidayHelper {
                     break;
                 }
                 case 8: {
-                    switch (doffset) {
+                    switch (lunarDay) {
                         case 15: {
-                            return solarTermNames[5];
+                            return lunarFestivalNames[5];
                         }
                         default:
                             break;
@@ -239,10 +239,9 @@ public final class HolidayHelper {
                     break;
                 }
                 case 9: {
-                    final int n = doffset;
-                    switch (n) {
+                    switch (lunarDay) {
                         case 9: {
-                            return solarTermNames[6];
+                            return lunarFestivalNames[6];
                         }
                         default:
                             break;
@@ -252,12 +251,12 @@ public final class HolidayHelper {
                 case 12: {
                     // The last day of lunar month 12 is 除夕, whatever the month's length; this is
                     // checked before day 8.
-                    if (LunarUtil.getMonthDays(cnDate.year, cnDate.month) == doffset) {
+                    if (LunarUtil.getMonthDays(cnDate.year, cnDate.month) == lunarDay) {
                         return "除夕";
                     }
-                    switch (doffset) {
+                    switch (lunarDay) {
                         case 8: {
-                            return solarTermNames[7];
+                            return lunarFestivalNames[7];
                         }
                         default:
                             break;
@@ -267,8 +266,7 @@ public final class HolidayHelper {
             }
             switch (month) {
                 case 1: {
-                    final int n = day;
-                    switch (n) {
+                    switch (day) {
                         case 1: {
                             return festivalNames[0];
                         }
@@ -313,15 +311,13 @@ public final class HolidayHelper {
                 case 5: {
                     // Second Sunday of May
                     if (day > 7 && day < 15) {
-                        // Only days 8–14 can be a second Sunday. The raw field numbers are
-                        // Calendar.YEAR, MONTH (0-based, so 4 is May), DAY_OF_WEEK (1 is SUNDAY)
-                        // and DAY_OF_WEEK_IN_MONTH; get(5) reads DAY_OF_MONTH.
+                        // Only days 8–14 can be a second Sunday.
                         final Calendar calendar = Calendar.getInstance();
-                        calendar.set(1, year);
-                        calendar.set(2, 4);
-                        calendar.set(7, 1);
-                        calendar.set(8, 2);
-                        if (calendar.get(5) == day) {
+                        calendar.set(Calendar.YEAR, year);
+                        calendar.set(Calendar.MONTH, Calendar.MAY);
+                        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                        calendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, 2);
+                        if (calendar.get(Calendar.DAY_OF_MONTH) == day) {
                             return "母亲节";
                         }
                     }
@@ -340,14 +336,13 @@ public final class HolidayHelper {
                 case 6: {
                     // Third Sunday of June
                     if (day > 14 && day < 22) {
-                        // Only days 15–21 can be a third Sunday; month 5 is June because MONTH is
-                        // 0-based.
+                        // Only days 15–21 can be a third Sunday.
                         final Calendar calendar = Calendar.getInstance();
-                        calendar.set(1, year);
-                        calendar.set(2, 5);
-                        calendar.set(7, 1);
-                        calendar.set(8, 3);
-                        if (calendar.get(5) == day) {
+                        calendar.set(Calendar.YEAR, year);
+                        calendar.set(Calendar.MONTH, Calendar.JUNE);
+                        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                        calendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, 3);
+                        if (calendar.get(Calendar.DAY_OF_MONTH) == day) {
                             return "父亲节";
                         }
                     }
@@ -394,8 +389,7 @@ public final class HolidayHelper {
                     break;
                 }
                 case 10: {
-                    final int n = day;
-                    switch (n) {
+                    switch (day) {
                         case 1: {
                             return festivalNames[12];
                         }

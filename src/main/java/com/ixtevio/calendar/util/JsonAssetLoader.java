@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class JsonAssetLoader {
     /**
      * Reads {"list": [...]} from the asset. The keys name, date, imgname and file go to
-     * setStartDate, setEndDate, setEndTime and setStartTime. On an I/O or JSON error, the entries
+     * setName, setDate, setImageName and setFile. On an I/O or JSON error, the entries
      * read so far are returned.
      */
     public static ArrayList loadEventList(final Context context, final String path) {
@@ -27,50 +27,48 @@ public final class JsonAssetLoader {
             for (int size = results.length(), i = 0; i < size; ++i) {
                 final StringBean data = new StringBean();
                 final JSONObject object = (JSONObject)results.get(i);
-                data.setStartDate(object.getString("name"));
-                data.setEndDate(object.getString("date"));
-                data.setEndTime(object.getString("imgname"));
-                data.setStartTime(object.getString("file"));
+                data.setName(object.getString("name"));
+                data.setDate(object.getString("date"));
+                data.setImageName(object.getString("imgname"));
+                data.setFile(object.getString("file"));
                 list.add(data);
             }
         }
         catch (IOException e) {
             e.printStackTrace();
         }
-        catch (JSONException e2) {
-            e2.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
         return list;
     }
 
     /**
      * Reads every file under assets/fangjia; each needs an int "year" and a "fangjia" array. The
-     * year goes to setCount and the month to setIndex. Any failure stops all remaining files but
+     * year goes to setYear and the month to setMonth. Any failure stops all remaining files but
      * keeps the items already added.
      */
     public static List loadFangjiaList(final Context context) {
         final List list = new ArrayList();
         try {
             final String[] fileNames = context.getAssets().list("fangjia");
-            String[] array;
-            for (int length = (array = fileNames).length, i = 0; i < length; ++i) {
-                final String path = array[i];
+            for (final String path : fileNames) {
                 final JSONObject data = new JSONObject(readAsset(context, "fangjia/" + path));
                 final JSONArray items = data.getJSONArray("fangjia");
                 final int year = data.getInt("year");
-                for (int elements = items.length(), size = 0; size < elements; ++size) {
+                for (int count = items.length(), i = 0; i < count; ++i) {
                     final LabelBean labelBean = new LabelBean();
-                    final JSONObject json = (JSONObject)items.get(size);
-                    labelBean.setCount(year);
-                    labelBean.setIndex(json.getInt("month"));
-                    labelBean.setLabel(json.getString("hd"));
-                    labelBean.setSummary(json.getString("work"));
+                    final JSONObject json = (JSONObject)items.get(i);
+                    labelBean.setYear(year);
+                    labelBean.setMonth(json.getInt("month"));
+                    labelBean.setRestDays(json.getString("hd"));
+                    labelBean.setWorkDays(json.getString("work"));
                     list.add(labelBean);
                 }
             }
         }
-        catch (Exception e3) {
-            e3.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

@@ -12,11 +12,11 @@ public final class StreamUtil {
      */
     public static String readStream(final InputStream in) throws IOException {
         final StringBuffer buf = new StringBuffer();
-        BufferedReader buffer = null;
+        BufferedReader reader = null;
         try {
-            buffer = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             while (true) {
-                final String line = buffer.readLine();
+                final String line = reader.readLine();
                 if (line == null) {
                     break;
                 }
@@ -25,8 +25,8 @@ public final class StreamUtil {
             return buf.toString();
         }
         finally {
-            if (buffer != null) {
-                buffer.close();
+            if (reader != null) {
+                reader.close();
             }
         }
     }

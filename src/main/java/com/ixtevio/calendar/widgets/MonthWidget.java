@@ -204,9 +204,9 @@ public abstract class MonthWidget extends AppWidgetProvider {
         // and summaries are comma-separated day numbers. The first match wins. With no match both
         // stay null, and no day gets a note or summary marker.
         for (LabelBean l : (List<LabelBean>) MApplication.holidays) {
-            if (l.getCount() == year && l.getIndex() == month) {
-                labels = l.getLabel().split(",");
-                summaries = l.getSummary().split(",");
+            if (l.getYear() == year && l.getMonth() == month) {
+                labels = l.getRestDays().split(",");
+                summaries = l.getWorkDays().split(",");
                 break;
             }
         }

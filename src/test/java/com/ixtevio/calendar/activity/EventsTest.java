@@ -125,7 +125,7 @@ public class EventsTest {
 		EventsListItem e = EventsCursorHelper.readEvent(MApplication.dbHelper.queryAll());
 		MApplication.dbHelper.closeDatabase();
 		assertEquals("体检 2031-7-8 6:5 id " + id, e.getTitle() + " " + e.getYear() + "-" + e.getMonth() + "-" + e.getDay()
-				+ " " + e.getHour() + ":" + e.getMinute() + " id " + e.getDuration());
+				+ " " + e.getHour() + ":" + e.getMinute() + " id " + e.getId());
 	}
 
 	@Test
