@@ -26,7 +26,7 @@ final class WidgetConfigHandler extends Handler {
 		// 17: arg1 is the background style. Styles 1 to 3 get dark gray text and gray lines; any
 		// other style gets white text and white lines.
 		case 17:
-			config.widgetStyle.setMinValue(message.arg1);
+			config.widgetStyle.setStyle(message.arg1);
 			if (message.arg1 != 1 && message.arg1 != 2
 					&& message.arg1 != 3) {
 				config.widgetStyle.setTextColor(Color.WHITE);
@@ -43,7 +43,7 @@ final class WidgetConfigHandler extends Handler {
 			// Style 0 layers the black mask, at the style's stored alpha, over backgroundDrawable.
 			case 0:
 				config.maskDrawable.setColor(Color
-						.argb(config.widgetStyle.getMaxValue(), 0, 0, 0));
+						.argb(config.widgetStyle.getAlpha(), 0, 0, 0));
 				LayerDrawable layerdrawable = new LayerDrawable(new Drawable[] {config.backgroundDrawable, config.maskDrawable });
 				config.widgetBackground.setBackgroundDrawable(layerdrawable);
 				config.monthIcon.setBackgroundResource(0);
@@ -74,7 +74,7 @@ final class WidgetConfigHandler extends Handler {
 		// 18: arg1 is the mask alpha from 0 (clear) to 255 (opaque black); 128 darkens the
 		// background by about half.
 		case 18:
-			config.widgetStyle.setMaxValue(message.arg1);
+			config.widgetStyle.setAlpha(message.arg1);
 			config.maskDrawable.setColor(Color.argb(message.arg1, 0, 0, 0));
 			LayerDrawable layerdrawable = new LayerDrawable(
 					new Drawable[] { config.backgroundDrawable, config.maskDrawable });

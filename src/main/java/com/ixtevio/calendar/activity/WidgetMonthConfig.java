@@ -62,10 +62,10 @@ public class WidgetMonthConfig extends BaseActivity implements SeekBar.OnSeekBar
 		calendarView.setMonth(year, month - 1);
 		maskDrawable.setCornerRadius(10);
 		colorHandler = new WidgetConfigHandler(this);
-		colorHandler.handleMessage(colorHandler.obtainMessage(17, widgetStyle.getMinValue(), 0));
+		colorHandler.handleMessage(colorHandler.obtainMessage(17, widgetStyle.getStyle(), 0));
 		refreshWeekHeader();
 		SeekBar trans = (SeekBar) findViewById(R.id.trans_seek);
-		trans.setProgress(widgetStyle.getMaxValue());
+		trans.setProgress(widgetStyle.getAlpha());
 		trans.setOnSeekBarChangeListener(this);
 		for (int id : new int[] { R.id.config_style, R.id.config_font_size, R.id.config_font_color, R.id.config_finish }) {
 			findViewById(id).setOnClickListener(this);
@@ -112,7 +112,7 @@ public class WidgetMonthConfig extends BaseActivity implements SeekBar.OnSeekBar
 			break;
 		case R.id.config_finish:
 			// A widget configured again replaces its old row.
-			widgetStyle.setCurrentValue(appWidgetId);
+			widgetStyle.setWidgetId(appWidgetId);
 			mCalendarDBAdapter.deleteWidgetConfig(appWidgetId);
 			mCalendarDBAdapter.openDatabase();
 			mCalendarDBAdapter.insertWidgetConfig(widgetStyle);

@@ -3,41 +3,35 @@ package com.ixtevio.calendar.bean;
 import android.graphics.Color;
 
 /**
- * Value range plus colors and sizes for drawing. Defaults: range 0 to 100, positive red, negative
- * green, text, border, highlight and shadow white, divider gray, text size 16, padding 8.
+ * A month widget's style: its id, background style and mask alpha, plus colors and sizes for
+ * drawing. Defaults: style 0, alpha 100, positive red, negative green, text, border, highlight
+ * and shadow white, divider gray, text size 16, padding 8.
  */
 public final class ThemeColors {
-	int currentValue, minValue = 0, maxValue = 100, positiveColor = Color.RED, negativeColor = Color.GREEN, textColor = Color.WHITE, textSize = 16, padding = 8, borderColor = Color.WHITE, highlightColor = Color.WHITE, shadowColor = Color.WHITE, dividerColor = Color.GRAY;
+	int widgetId, style = 0, alpha = 100, positiveColor = Color.RED, negativeColor = Color.GREEN, textColor = Color.WHITE, textSize = 16, padding = 8, borderColor = Color.WHITE, highlightColor = Color.WHITE, shadowColor = Color.WHITE, dividerColor = Color.GRAY;
 
-	/**
-	 * Not clamped to minValue..maxValue, so callers keep it within the range. It starts at 0,
-	 * which equals the default minValue.
-	 */
-	public final void setCurrentValue(int currentValue) {
-		this.currentValue = currentValue;
+	public final void setWidgetId(int widgetId) {
+		this.widgetId = widgetId;
 	}
 
-	public final int getCurrentValue() {
-		return currentValue;
+	public final int getWidgetId() {
+		return widgetId;
 	}
 
-	/**
-	 * Neither this setter nor setMaxValue checks that min stays at or below max.
-	 */
-	public final void setMinValue(int minValue) {
-		this.minValue = minValue;
+	public final void setStyle(int style) {
+		this.style = style;
 	}
 
-	public final int getMinValue() {
-		return minValue;
+	public final int getStyle() {
+		return style;
 	}
 
-	public final void setMaxValue(int maxValue) {
-		this.maxValue = maxValue;
+	public final void setAlpha(int alpha) {
+		this.alpha = alpha;
 	}
 
-	public final int getMaxValue() {
-		return maxValue;
+	public final int getAlpha() {
+		return alpha;
 	}
 
 	public final void setPositiveColor(int positiveColor) {

@@ -329,9 +329,9 @@ public final class CalendarDao {
 		ContentValues values = new ContentValues();
 		// Each getter maps to one column in widgetColumns order; getWidgetConfig reads them back
 		// in the same order. The two size columns are declared real but receive integers.
-		values.put(widgetColumns[0], Integer.valueOf(config.getCurrentValue()));
-		values.put(widgetColumns[1], Integer.valueOf(config.getMinValue()));
-		values.put(widgetColumns[2], Integer.valueOf(config.getMaxValue()));
+		values.put(widgetColumns[0], Integer.valueOf(config.getWidgetId()));
+		values.put(widgetColumns[1], Integer.valueOf(config.getStyle()));
+		values.put(widgetColumns[2], Integer.valueOf(config.getAlpha()));
 		values.put(widgetColumns[3], Integer.valueOf(config.getTextSize()));		
 		values.put(widgetColumns[4], Integer.valueOf(config.getPadding()));
 		values.put(widgetColumns[5], Integer.valueOf(config.getPositiveColor()));
@@ -508,9 +508,9 @@ public final class CalendarDao {
 				cursor.moveToFirst();
 				config = new ThemeColors();
 				// The index is shifted by one because select * puts _id at column 0.
-				config.setCurrentValue(cursor.getInt(1));
-				config.setMinValue(cursor.getInt(2));
-				config.setMaxValue(cursor.getInt(3));
+				config.setWidgetId(cursor.getInt(1));
+				config.setStyle(cursor.getInt(2));
+				config.setAlpha(cursor.getInt(3));
 				config.setTextSize(cursor.getInt(4));
 				config.setPadding(cursor.getInt(5));
 				config.setPositiveColor(cursor.getInt(6));

@@ -110,13 +110,13 @@ public abstract class MonthWidget extends AppWidgetProvider {
 
 
         if (colorScheme != null) {
-            // getMinValue picks background style 0 to 3. renderDay also uses it to index the
+            // getStyle picks background style 0 to 3. renderDay also uses it to index the
             // ResourceIds icon arrays, so every style needs an entry there. Any other value sets
             // no background here.
-            switch (colorScheme.getMinValue()) {
+            switch (colorScheme.getStyle()) {
                 case 0:
                     // A square bitmap one screen width wide, filled with a black rounded rectangle
-                    // whose alpha is getMaxValue (0 to 255 for Color.argb).
+                    // whose alpha is getAlpha (0 to 255 for Color.argb).
                     Bitmap b = Bitmap.createBitmap(MApplication.screenWidth,
                             MApplication.screenWidth, Bitmap.Config.ARGB_8888);
                     Canvas c = new Canvas(b);
@@ -128,7 +128,7 @@ public abstract class MonthWidget extends AppWidgetProvider {
                     // Corner radius, in bitmap pixels.
                     int round = 10;
 
-                    p.setColor(Color.argb(colorScheme.getMaxValue(), 0, 0, 0));
+                    p.setColor(Color.argb(colorScheme.getAlpha(), 0, 0, 0));
                     c.drawRoundRect(rectF, round, round, p);
 
                     c.drawBitmap(b, rect, rectF, p);
@@ -388,29 +388,29 @@ public abstract class MonthWidget extends AppWidgetProvider {
                         if (hasLabel) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayEventsRestDayIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsRestDayIcons[colorScheme.getStyle()]);
                         } else if (isSummary) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayEventsWorkDayIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsWorkDayIcons[colorScheme.getStyle()]);
                         } else {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayEventsIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayEventsIcons[colorScheme.getStyle()]);
                         }
                     } else {
                         if (hasLabel) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayRestDayIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayRestDayIcons[colorScheme.getStyle()]);
                         } else if (isSummary) {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayWorkDayIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayWorkDayIcons[colorScheme.getStyle()]);
                         } else {
                             views.setInt(CalendarCellIds.firstRowIds[row][col],
                                     "setBackgroundResource",
-                                    ResourceIds.todayIcons[colorScheme.getMinValue()]);
+                                    ResourceIds.todayIcons[colorScheme.getStyle()]);
                         }
                     }
                 } else {

@@ -97,7 +97,7 @@ public class MonthWidgetTest {
 	public void aDayWithAnEventShowsItsMarkAfterTheEventIsAdded() {
 		int id = host().createWidget(Widget4x5.class, R.layout.widget_layout);
 		ThemeColors style = new ThemeColors();
-		style.setCurrentValue(id);
+		style.setWidgetId(id);
 		MApplication.dbHelper.openDatabase();
 		MApplication.dbHelper.insertWidgetConfig(style);
 		int lunar = host().createWidget(CalendarWidget_5x5.class, R.layout.widget_month_main);
