@@ -31,8 +31,7 @@ public final class ActivityHelper {
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			AppPreferences.getInstance();
-			AppPreferences.putInt(WidgetConfig.astroIdKey, which);
+			AppPreferences.getInstance().putInt(WidgetConfig.astroIdKey, which);
 			AppPreferences.commit();
 			handler.obtainMessage(101, which, 0).sendToTarget();
 		}

@@ -1,5 +1,7 @@
 package com.ixtevio.calendar.view;
 
+import com.ixtevio.calendar.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,7 +61,7 @@ public class CircleImageViews extends ImageView {
 			// Decoded anew on each draw while showIcon is set, and recycled on the first draw
 			// after it is cleared.
 			iconBitmap = BitmapFactory.decodeResource(getResources(),
-					2130837655);
+					R.drawable.ic_theme_selected_flag);
 			Matrix matrix = new Matrix();
 			// Centers the bitmap: a 64-pixel icon in a 300-pixel view starts at 118.
 			matrix.postTranslate(getWidth() / 2 - iconBitmap.getWidth() / 2,

@@ -14,27 +14,27 @@ public class CircleViewGroup extends ViewGroup {
 			int right, int bottom) {
 		// Children fill rows of three squares, each width/3 wide. With a width of 300, child 4
 		// gets (100, 100, 200, 200).
-		int i = getWidth() / 3;
-		int j = 0;
-		while (j < getChildCount()) {
-			int k = j % 3;
-			int m = j / 3;
-			getChildAt(j).layout(k * i, m * i, (k + 1) * i, (m + 1) * i);
-			j++;
+		int size = getWidth() / 3;
+		int index = 0;
+		while (index < getChildCount()) {
+			int column = index % 3;
+			int row = index / 3;
+			getChildAt(index).layout(column * size, row * size, (column + 1) * size, (row + 1) * size);
+			index++;
 		}
 	}
 
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-		int j = MeasureSpec.getSize(widthMeasureSpec);
-		int k = MeasureSpec.getSize(heightMeasureSpec);
-		setMeasuredDimension(j, k);
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int height = MeasureSpec.getSize(heightMeasureSpec);
+		setMeasuredDimension(width, height);
 		
-		for (int m = 0;; m++) {
-			if (m >= getChildCount()) {
+		for (int i = 0;; i++) {
+			if (i >= getChildCount()) {
 				return;
 			}
-			getChildAt(m).measure((int) (getWidth() / 2.5),
+			getChildAt(i).measure((int) (getWidth() / 2.5),
 					(int) (getWidth() / 2.5));
 		}
 	}
