@@ -90,7 +90,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 				year, month, filterType);
 		updateEmptyState();
 		eventsAdapter.setData(eventItems, events);
-		eventsAdapter.setShowReminder(editMode);
+		eventsAdapter.setShowSelection(editMode);
 		eventsAdapter.notifyDataSetChanged();
 		updateDateTitle();
 	}
@@ -241,7 +241,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			// Unchecking the last item leaves edit mode on its own.
 			if (selectedCount == 0) {
 				setEditMode(false);
-				eventsAdapter.setShowReminder(false);
+				eventsAdapter.setShowSelection(false);
 				this.eventsAdapter.notifyDataSetChanged();
 			} else {
 				this.selectedCountText.setText("(" + selectedCount + ")");
@@ -273,7 +273,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 			}
 			selectedCount = 0;
 			setEditMode(true);
-			eventsAdapter.setShowReminder(editMode);
+			eventsAdapter.setShowSelection(editMode);
 			eventsAdapter.notifyDataSetChanged();
 		}
 		return false;
@@ -286,7 +286,7 @@ public class EventsListActivity2 extends BaseActivity implements AdapterView.OnI
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN && editMode) {
 			setEditMode(false);
-			eventsAdapter.setShowReminder(false);
+			eventsAdapter.setShowSelection(false);
 			eventsAdapter.notifyDataSetChanged();
 			return true;
 		}

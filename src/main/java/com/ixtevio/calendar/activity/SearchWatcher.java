@@ -67,7 +67,7 @@ final class SearchWatcher implements TextWatcher {
  			// The edit mode is reapplied, so results show in the same mode as the list they
  			// replace.
  			owner.eventsAdapter.setData(owner.eventItems, owner.events);
- 			owner.eventsAdapter.setShowReminder(owner.editMode);
+ 			owner.eventsAdapter.setShowSelection(owner.editMode);
  			owner.eventsAdapter.notifyDataSetChanged();
  		} else {
  			owner.reloadEvents(owner.filterMode);

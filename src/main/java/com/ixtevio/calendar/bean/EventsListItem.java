@@ -11,7 +11,7 @@ public class EventsListItem implements Parcelable {
 	String title;
 	/**
 	 * EventsAdapter uses status 1 for the neutral style and any other value for the trivial one.
-	 * When reminders are hidden, category 0 selects the note background.
+	 * When the selection is hidden, category 0 selects the note background.
 	 */
 	int year, month, day, hour, minute, status, category, reminderType, repeatType, week, id;
 	// not written to the parcel
@@ -103,7 +103,7 @@ public class EventsListItem implements Parcelable {
 
 	/**
 	 * Because selected is not parceled, a copy rebuilt from a Parcel is always false. With
-	 * showReminder on, EventsAdapter then draws it as disabled.
+	 * showSelection on, EventsAdapter then draws it as disabled.
 	 */
 	public final void setSelected(boolean selected) {
 		this.selected = selected;

@@ -22,12 +22,12 @@ import java.util.List;
 public final class EventsAdapter extends BaseAdapter implements
 		SectionListAdapter {
 	Context context;
-	List dateKeys;
-	LinkedList events;
+	List<String> dateKeys;
+	LinkedList<EventsListItem> events;
 	private LayoutInflater inflater;
 
 	Resources resources;
-	boolean showReminder;
+	boolean showSelection;
 
 	public EventsAdapter(Context context) {
 		this.context = context;
@@ -41,7 +41,7 @@ public final class EventsAdapter extends BaseAdapter implements
 	 */
 	@Override
 	public final String getSectionKey(int position) {
-		return ((String) dateKeys.get(position)).substring(0, 10);
+		return dateKeys.get(position).substring(0, 10);
 	}
 
 	@Override
@@ -53,16 +53,16 @@ public final class EventsAdapter extends BaseAdapter implements
 			convertView = inflater.inflate(R.layout.event_list_header,
 					parent, false);
 			holder.dayView = ((TextView) convertView.findViewById(R.id.secondaryText));
-			holder.weekView = ((TextView) convertView.findViewById(2131624118));
-			holder.lunarView = ((TextView) convertView.findViewById(2131624119));
+			holder.weekView = ((TextView) convertView.findViewById(R.id.date_and_week));
+			holder.lunarView = ((TextView) convertView.findViewById(R.id.year));
 			convertView.setTag(holder);
 		} else {
 			holder = (EventsHeaderHolder) convertView
 					.getTag();
 		}
-		int year = ((EventsListItem) events.get(position)).getYear();
-		int month = ((EventsListItem) events.get(position)).getMonth();
-		String weekday = LunarUtil.getWeekdayName(year, month, ((EventsListItem) events.get(position)).getDay());
+		int year = events.get(position).getYear();
+		int month = events.get(position).getMonth();
+		String weekday = LunarUtil.getWeekdayName(year, month, events.get(position).getDay());
 		// Weekends are matched only against the exact Saturday and Sunday names "星期六" and "星期日",
 		// so LunarUtil must return them in that form. All other days use header_text.
 		if ((weekday.equalsIgnoreCase("星期六"))|| (weekday.equalsIgnoreCase("星期日"))) {
@@ -74,18 +74,9 @@ public final class EventsAdapter extends BaseAdapter implements
 		}
 		// The day label is everything from index 8 to the end of the key, so each key needs at
 		// least 8 characters.
-		String dayText = ((String) this.dateKeys.get(position)).substring(8);
-		TextView dayView = holder.dayView;
-		dayView.setText(dayText);
-		TextView weekView = holder.weekView;
-		Context ctx = this.context;
-		Object[] formatArgs = new Object[3];
-		formatArgs[0] = Integer.valueOf(year);
-		formatArgs[1] = Integer.valueOf(month);
-		formatArgs[2] = weekday;
+		holder.dayView.setText(this.dateKeys.get(position).substring(8));
 		// year_month_week must take year, month and weekday, in that order.
-		String weekText = ctx.getString(R.string.year_month_week,formatArgs);
-		weekView.setText(weekText);
+		holder.weekView.setText(context.getString(R.string.year_month_week, year, month, weekday));
 		return convertView;
 	}
 
@@ -93,7 +84,7 @@ public final class EventsAdapter extends BaseAdapter implements
 	 * Both lists are kept by reference. After changing them, call notifyDataSetChanged so the list
 	 * redraws.
 	 */
-	public final void setData(List dateKeys, LinkedList events) {
+	public final void setData(List<String> dateKeys, LinkedList<EventsListItem> events) {
 		this.dateKeys = dateKeys;
 		this.events = events;
 	}
@@ -102,8 +93,8 @@ public final class EventsAdapter extends BaseAdapter implements
 	 * Takes effect on the next getView call; call notifyDataSetChanged to redraw rows already
 	 * shown.
 	 */
-	public final void setShowReminder(boolean showReminder) {
-		this.showReminder = showReminder;
+	public final void setShowSelection(boolean showSelection) {
+		this.showSelection = showSelection;
 	}
 
 	@Override
@@ -128,7 +119,7 @@ public final class EventsAdapter extends BaseAdapter implements
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
 		EventItemHolder holder;
-		EventsListItem item = (EventsListItem) events.get(position);
+		EventsListItem item = events.get(position);
 		if (convertView == null) {
 			holder = new EventItemHolder(this);
 			convertView = this.inflater.inflate(R.layout.event_list_item, parent, false);
@@ -156,21 +147,9 @@ public final class EventsAdapter extends BaseAdapter implements
 		else
 			minuteText = "0" + minute;
 		timeView.setText(hourText + ":" + minuteText);
-		TextView titleView = holder.titleView;
-		String title = item.getTitle();
-		titleView.setText(title);
-		TextView detailView = holder.detailView;
-		Context ctx = this.context;
-		Object[] formatArgs = new Object[3];
-		int year = item.getYear();
-		formatArgs[0] = Integer.valueOf(year);
-		int month =  item.getMonth();
-		formatArgs[1] = Integer.valueOf(month);
-		int day =  item.getDay();
-		formatArgs[2] = Integer.valueOf(day);
+		holder.titleView.setText(item.getTitle());
 		// year_month_day must take year, month and day, in that order.
-		String dateText =  ctx.getString(R.string.year_month_day, formatArgs);
-		detailView.setText(dateText);
+		holder.detailView.setText(context.getString(R.string.year_month_day, item.getYear(), item.getMonth(), item.getDay()));
 		// status 1 gets the neutral icon and color. Every other status, including 0, gets the
 		// trivial style.
 		if (item.getStatus() == 1) {
@@ -184,16 +163,16 @@ public final class EventsAdapter extends BaseAdapter implements
 			holder.timeView.setTextColor(resources.getColor(R.color.trivial));
 		}
 
-		// With showReminder on, the background depends only on the reminder flag. Otherwise
+		// With showSelection on, the background depends only on the selection flag. Otherwise
 		// category 0 marks a note and any other category a plain event. Every branch sets a
 		// background, so a recycled row never keeps the old one.
-		if (showReminder) {
-			if (((EventsListItem) events.get(position)).isSelected())
+		if (showSelection) {
+			if (events.get(position).isSelected())
 				convertView.setBackgroundResource(R.drawable.st_box_event_enabled);
 			else
 				convertView
 						.setBackgroundResource(R.drawable.st_box_event_disabled);
-		} else if (((EventsListItem) events.get(position)).getCategory() == 0)
+		} else if (events.get(position).getCategory() == 0)
 			convertView.setBackgroundResource(R.drawable.st_box_event_note);
 		else
 			convertView.setBackgroundResource(R.drawable.st_box_event);

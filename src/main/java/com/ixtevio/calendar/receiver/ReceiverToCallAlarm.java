@@ -34,28 +34,26 @@ public class ReceiverToCallAlarm extends BroadcastReceiver {
 
     NotificationHelper.cancelAllNotifications(context);
     NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    AppPreferences.getInstance();
     boolean isVibrate = AppPreferences.getInstance().getBoolean("alarm_settings_vabtate");
 	String rings_uri = Settings.System.DEFAULT_ALARM_ALERT_URI.toString();
-	AppPreferences.getInstance();
 	// Falls back to the system default alarm sound when no ringtone URI has been stored.
 	Uri uri = Uri.parse(AppPreferences.getInstance().getString("alarm_settings_rings_uri", rings_uri));
 
     Intent launchIntent = new Intent(context, LaunchActivity.class);
     PendingIntent pi = PendingIntent.getActivity(context, 0, launchIntent, 0);
-    Notification nn = new Notification.Builder(context).setSmallIcon(R.drawable.ic_alarm_on)
+    Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.ic_alarm_on)
             .setTicker(context.getText(R.string.app_name)).setWhen(System.currentTimeMillis())
             .setContentTitle(context.getText(R.string.app_name))
             .setContentText(context.getText(R.string.alerts_default_note)).setContentIntent(pi).build();
     // FLAG_INSISTENT repeats the sound until the notification is cancelled. AUTO_CANCEL removes
     // the notification when it is tapped.
-    nn.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
-    nn.audioStreamType = AudioManager.STREAM_ALARM;
+    notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+    notification.audioStreamType = AudioManager.STREAM_ALARM;
     if (isVibrate)
-    	nn.vibrate = vibratePattern;
-    nn.sound = uri;
+    	notification.vibrate = vibratePattern;
+    notification.sound = uri;
     // The fixed id 1 makes each new alarm replace this notification rather than add another.
-    nm.notify(1, nn);
+    nm.notify(1, notification);
     // Schedules the cleanup broadcast five minutes ahead.
     ClearAllReceiver.scheduleAlarm(context);
     // Gets -1 when the intent carries no alarm_id; the value is passed to AlarmAlert unchanged.
